@@ -1,0 +1,130 @@
+/*
+ * Composable body that places a scrim and a bottom sheet inside a box layout. Values kept across
+ * recompositions use the remember pattern: rememberedValue returns Composers.EMPTY the first time,
+ * and the new value is then stored with updateRememberedValue. Each call reads the next slot in
+ * order, so these blocks must keep their order and number between compositions.
+ */
+package unnamed;
+
+import com.ordinaryshapes.horizoncalendar.R;
+
+public final class CloseSheetContent implements BiFunction {
+    public final ContentState contentState;
+    public final StringsHolder strings;
+    public final Producer onDismiss;
+    public final long delay;
+    public final ModifierChain animationSpec;
+    public final Producer onSwipe;
+    public final float sheetHeight;
+    public final boolean dismissible;
+    public final SheetSlot shape;
+    public final SheetSlot header;
+    public final FooterContent footer;
+    public final SheetColors colors;
+    public final long minHeight;
+    public final long maxHeight;
+
+    public CloseSheetContent(ContentState contentState, StringsHolder strings, Producer onDismiss, long delay, ModifierChain animationSpec, Producer onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
+        this.contentState = contentState;
+        this.strings = strings;
+        this.onDismiss = onDismiss;
+        this.delay = delay;
+        this.animationSpec = animationSpec;
+        this.onSwipe = onSwipe;
+        this.sheetHeight = sheetHeight;
+        this.dismissible = dismissible;
+        this.header = header;
+        this.footer = footer;
+        this.colors = colors;
+        this.minHeight = minHeight;
+        this.maxHeight = maxHeight;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object apply(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        // When the flags report no changed inputs and skipping is allowed, the whole group is
+        // skipped with skipToGroupEnd.
+        if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            int composeFlag = 21;
+            CompositionKey key = CompositionKeys.SHEET;
+            Object modifier = c.rememberedValue();
+            Object empty = Composers.EMPTY;
+            if (modifier == empty) {
+                modifier = new SwitchFunction((byte) composeFlag);
+                c.updateRememberedValue(modifier);
+            }
+            ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
+            MeasurePolicy insets = BoxLayouts.measurePolicy(JobKey.ALIGNMENT, false);
+            int tag = Long.hashCode(c.compoundKeyHash);
+            LocalsMap density = c.currentLocals();
+            ModifierChain combinedModifier = SheetComposables.materialize(c, scope);
+            UiNodes.COMPANION.getClass();
+            // On first composition a new layout node is created; later ones reuse the existing
+            // node and only update its policy, locals, key hash and modifier.
+            c.startReusableNode();
+            if (c.inserting) {
+                c.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                c.useNode();
+            }
+            LayoutUtils.setValue(JobKey.SET_MEASURE_POLICY, c, insets);
+            LayoutUtils.setValue(JobKey.SET_LOCALS, c, density);
+            Integer t = tag;
+            LayoutUtils.setValue(JobKey.SET_KEY_HASH, c, t);
+            LayoutUtils.emitCompositionEffect(c);
+            LayoutUtils.setValue(JobKey.SET_MODIFIER, c, combinedModifier);
+            JobKey dumbKey = JobKey.DEFAULT_KEY;
+            ContentState state = contentState;
+            boolean t2 = c.changed(state);
+            Object alpha = c.rememberedValue();
+            // The StateModifier is rebuilt whenever contentState changes; the derived visibility
+            // state below is created once and kept.
+            if (t2 || alpha == empty) {
+                alpha = new StateModifier(state);
+                c.updateRememberedValue(alpha);
+            }
+            StateModifier scopeState = (StateModifier) alpha;
+            Object target = c.rememberedValue();
+            if (target == empty) {
+                target = DerivedStates.of(new StateLambda(state, (byte) 19));
+                c.updateRememberedValue(target);
+            }
+            StateValue providerState = (StateValue) target;
+            boolean visible = (Boolean) providerState.getValue();
+            // Visibility drives the scrim alpha target, 1 when visible and 0 when hidden, animated
+            // under the "ScrimAlphaAnimation" label.
+            float targetAlpha = visible ? 1.0f : 0.0f;
+            AnimSpec animSpec = Assertions.createAnimationSpec(3, c);
+            c.startReplaceGroup(1144320933);
+            c.endGroup(false);
+            String label = "ScrimAlphaAnimation";
+            AnimatedFloat scrimAlpha = SheetComposables.animateFloat(targetAlpha, AnimationSpecs.DEFAULT, animSpec, null, label, c, 24576, 0);
+            String desc = StringResources.get(R.string.close_sheet, c);
+            strings.getClass();
+            boolean t3 = c.changed(scrimAlpha);
+            Object clickable = c.rememberedValue();
+            // The click lambda is rebuilt whenever the animated alpha object changes, so it always
+            // reads the current animation.
+            if (t3 || clickable == empty) {
+                clickable = new StateLambda(scrimAlpha, (byte) 20);
+                c.updateRememberedValue(clickable);
+            }
+            Producer onClick = (Producer) clickable;
+            // The scrim gets the localized close-sheet description and onDismiss, and is drawn
+            // before the sheet so the sheet sits on top.
+            ListOps.drawScrim(desc, null, onDismiss, onClick, delay, c, 0);
+            ModifierPart modifiers = new ModifierPart();
+            // The sheet's modifier chain is animationSpec, then a new ModifierPart, combined with
+            // the remembered StateModifier.
+            SheetComposables.sheetContent(ModifierOps.combine(animationSpec.then(modifiers), scopeState), state, onSwipe, sheetHeight, dismissible, header, footer, colors, minHeight, maxHeight, 0.0f, shape, c, 0);
+            // Closes the node group opened by startReusableNode.
+            c.endGroup(true);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Shared ValueProvider whose provide creates a new Constructed on every call. Its FunctionBase
+ * arguments name the no-argument constructor of Constructed.
+ */
+package unnamed;
+
+public final class ConstructorFactory extends FunctionBase implements ValueProvider {
+    public static final ConstructorFactory CONSTRUCTOR_FACTORY = new ConstructorFactory(0, Constructed.class, "<init>", "<init>()V", 0);
+
+    @Override
+    public final Object provide() {
+        return new Constructed();
+    }
+
+    public ConstructorFactory(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Deferred action that, when invoked, launches a DayLoaderCoroutine in scope for state over the
+ * start-to-end range and then raises counter by one. kind picks the loader variant: 0 passes
+ * variant 0, and any other value passes variant 1.
+ */
+package unnamed;
+
+public final class DelayedLaunchTask implements Thunk {
+
+    public final byte kind;
+    public final CoroutineScope scope;
+    public final CalendarState state;
+    public final LocalDayPosition start;
+    public final LocalDayPosition end;
+    public final Counter counter;
+
+    public DelayedLaunchTask(CoroutineScope scope, CalendarState state, LocalDayPosition start, LocalDayPosition end,
+            Counter counter, byte kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.state = state;
+        this.start = start;
+        this.end = end;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte id = kind;
+        Unit unit2 = Unit.INSTANCE;
+        Counter counter = this.counter;
+        CoroutineScope scope = this.scope;
+        CalendarState state = this.state;
+        // The two branches differ only in the variant byte. The counter is bumped after the launch
+        // call returns, once per invoke, whatever the kind.
+        if (id != 0) {
+            CalendarUiUtils.launch(scope, null, null, new DayLoaderCoroutine(state, start, end, null, (byte) 1), 3);
+            counter.set(counter.get() + 1);
+
+            return unit2;
+        }
+        CalendarUiUtils.launch(scope, null, null, new DayLoaderCoroutine(state, start, end, null, (byte) 0), 3);
+        counter.set(counter.get() + 1);
+
+        return unit2;
+
+    }
+}

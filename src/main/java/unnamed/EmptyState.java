@@ -1,0 +1,62 @@
+/*
+ * Implements ResourceHost with no content. Every switch on classId has only a default branch, so
+ * whatever byte is passed, asMap returns the shared empty map and both index getters return 0.
+ * reset, clearState and releaseResources do nothing.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class EmptyState implements ResourceHost {
+    public final byte classId;
+
+    public EmptyState(byte b) {
+        this.classId = b;
+    }
+
+    private final void clearState() {
+        switch (this.classId) {
+            default:
+                return;
+        }
+    }
+
+    private final void releaseResources() {
+        switch (this.classId) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final Map asMap() {
+        switch (this.classId) {
+            default:
+                return MapUtils.EMPTY_MAP;
+        }
+    }
+
+    @Override
+    public final void reset() {
+        switch (this.classId) {
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final int getFirstIndex() {
+        switch (this.classId) {
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public final int getLastIndex() {
+        switch (this.classId) {
+            default:
+                return 0;
+        }
+    }
+}

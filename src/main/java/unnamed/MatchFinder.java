@@ -1,0 +1,147 @@
+/*
+ * Implements a two-mode BiFunction, and the kind byte fixed at construction picks the mode. Kind 0
+ * passes an Item and the stored list to CoroutineBuilders.toast and returns Unit. Kind 1 searches
+ * a character sequence from a start index for the first position where any string of the list
+ * occurs. It returns that position and the matched length as a Pair, or null when nothing matches.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class MatchFinder implements BiFunction {
+    /**
+     * Chooses the branch in apply: the two-argument constructor sets 0 and the list-only one sets
+     * 1; any other value falls to the search branch.
+     */
+    public final byte kind;
+    public final List items;
+
+    /**
+     * Always builds the kind 0 variant, and the int argument is not stored.
+     */
+    public MatchFinder(int i, List items) {
+        this.kind = 0;
+        this.items = items;
+    }
+
+    @Override // unnamed.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        byte b = this.kind;
+        List list = this.items;
+        switch (b) {
+            case 0:
+                Item item = (Item) obj;
+                // obj2 is not read on this path, and the flags come from Public.updateFlags(1).
+                CoroutineBuilders.toast(list, item, Public.updateFlags(1));
+                return Unit.INSTANCE;
+            default:
+                int intValue;
+                // Here obj must be a CharSequence and obj2 an Integer start index; other types
+                // throw ClassCastException.
+                CharSequence queryType = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                Pair pair = null;
+                // A single candidate is searched for directly, and a negative index from that
+                // search means no match, so pair stays null.
+                if (list.size() == 1) {
+                    String it3 = (String) CollectionOps.getFirst(list);
+                    intValue = Grapheme.indexOf$default(startIndex, 4, queryType, it3, false);
+                    if (intValue >= 0) {
+                        pair = new Pair(Integer.valueOf(intValue), it3);
+                    }
+                } else {
+                    // Negative start indices are clamped to 0 before scanning.
+                    if (startIndex < 0) {
+                        startIndex = 0;
+                    }
+                    // Positions are tried from the start up to the range's last value, and every
+                    // candidate is tested at each position before moving on. So the earliest
+                    // position wins, and at one position the earlier list entry wins. Example:
+                    // text "a,b;c", list [";", ","], start 0: position 1 matches "," first, giving
+                    // (1, 1).
+                    IntProgression intProgression = new IntRange(startIndex, queryType.length(), 1);
+                    // Strings use String.regionMatches, which is case-sensitive; other sequences
+                    // go through Grapheme.regionMatchesImpl with false as its last argument.
+                    if (queryType instanceof String) {
+                        if (intProgression.step > 0 && startIndex <= intProgression.last
+                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                            while (true) {
+                                Iterator it = list.iterator();
+                                Object next;
+                                while (true) {
+                                    if (!it.hasNext()) {
+                                        next = null;
+                                        break;
+                                    }
+                                    next = it.next();
+                                    String it2 = (String) next;
+                                    if (it2.regionMatches(0, (String) queryType, startIndex, it2.length())) {
+                                        break;
+                                    }
+                                }
+                                String it4 = (String) next;
+                                if (it4 != null) {
+                                    pair = new Pair(Integer.valueOf(startIndex), it4);
+                                    break;
+                                }
+                                int i = intProgression.step;
+                                // Stops after testing the last position, so pair stays null when
+                                // no candidate matched at any position.
+                                if (startIndex == intProgression.last) {
+                                    break;
+                                }
+                                startIndex += i;
+                            }
+                        }
+                    } else {
+                        if (intProgression.step > 0 && startIndex <= intProgression.last
+                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                            while (true) {
+                                Iterator it = list.iterator();
+                                Object next2;
+                                while (true) {
+                                    if (!it.hasNext()) {
+                                        next2 = null;
+                                        break;
+                                    }
+                                    next2 = it.next();
+                                    String it5 = (String) next2;
+                                    if (Grapheme.regionMatchesImpl(startIndex, it5.length(), queryType, it5, false)) {
+                                        break;
+                                    }
+                                }
+                                String it6 = (String) next2;
+                                if (it6 != null) {
+                                    pair = new Pair(Integer.valueOf(startIndex), it6);
+                                    break;
+                                }
+                                int i2 = intProgression.step;
+                                if (startIndex == intProgression.last) {
+                                    break;
+                                }
+                                startIndex += i2;
+                            }
+                        }
+                    }
+                }
+                // No match, including an empty list, gives null.
+                if (pair == null) {
+                    return null;
+                }
+                Object first = pair.first;
+                // The result carries the matched string's length rather than the string itself.
+                intValue = ((String) pair.second).length();
+                Pair pair4 = new Pair(first, Integer.valueOf(intValue));
+                return pair4;
+        }
+    }
+
+    /**
+     * Builds the search variant over a list of candidate strings.
+     */
+    public MatchFinder(List list) {
+        this.kind = 1;
+        this.items = list;
+    }
+}

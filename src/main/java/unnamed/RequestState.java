@@ -1,0 +1,50 @@
+/*
+ * Adapts stored request values to ResourceHost. asMap returns the headers, getFirstIndex returns
+ * priority, getLastIndex returns statusCode, and getHeader always returns null. reset runs the
+ * body function on the request's target.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public final class RequestState implements ResourceHost {
+    public final int statusCode;
+    public final int priority;
+    public final Map headers;
+    public final SuspendFunction1 body;
+    public final RequestSource request;
+
+    public RequestState(int statusCode, int priority, Map headers, SuspendFunction1 body, RequestSource request) {
+        this.statusCode = statusCode;
+        this.priority = priority;
+        this.headers = headers;
+        this.body = body;
+        this.request = request;
+    }
+
+    @Override
+    public final Map asMap() {
+        return headers;
+    }
+
+    @Override
+    public final void reset() {
+        Object target = request.target;
+        body.invoke(target);
+    }
+
+    @Override
+    public final int getFirstIndex() {
+        return priority;
+    }
+
+    @Override
+    public final SuspendFunction1 getHeader() {
+        return null;
+    }
+
+    @Override
+    public final int getLastIndex() {
+        return statusCode;
+    }
+}

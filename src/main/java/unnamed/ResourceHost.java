@@ -1,0 +1,31 @@
+/*
+ * Contract for a host that exposes its contents as a map, a reset, and first and last indexes,
+ * with overlay, header and footer hooks that default to null.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public interface ResourceHost {
+
+    default BiFunction getOverlay() {
+        return null;
+    }
+
+    default SuspendFunction1 getHeader() {
+        return null;
+    }
+
+    default SuspendFunction1 getFooter() {
+        return null;
+    }
+
+    Map asMap();
+
+    void reset();
+
+    int getFirstIndex();
+
+    int getLastIndex();
+
+}
