@@ -9,6 +9,7 @@
  * caches its result.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -638,7 +639,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Instant sunset = cycle.sunset;
                 // Daytime and nighttime periods of each cycle are split into DayPeriods. Each
                 // becomes an "hour:00" label at its start instant.
-                ListAppend.appendAll(partitionPairs, CollectionOps.plus(SunCycle.eventsBetween(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.eventsBetween(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
+                ListAppend.appendAll(partitionPairs, CollectionOps.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
             }
             ArrayList mappedPairs = new ArrayList(CollectionSize.sizeOf(partitionPairs));
             Iterator pairIterator = partitionPairs.iterator();
@@ -647,7 +648,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Instant instant = period.start;
                 float xPos = PositionMath.xPosition(range, instant);
                 String text = period.hour + ":00";
-                PeriodMeta meta = period.meta;
+                SunInfo meta = period.meta;
                 String formatted = formatter.format(period.start);
                 mappedPairs.add(new Pair(instant, new TimeLabel(xPos, text, meta, formatted, null)));
             }

@@ -5,6 +5,7 @@
  * the given continuation and runs invokeSuspend on that copy with Unit.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class CancelOnResumeFunction extends SuspendLambda implements BiFunction {
 

@@ -5,6 +5,7 @@
  * order, so these blocks must keep their order and number between compositions.
  */
 package unnamed;
+import kotlin.Unit;
 
 import com.ordinaryshapes.horizoncalendar.R;
 
@@ -51,13 +52,13 @@ public final class CloseSheetContent implements BiFunction {
             int composeFlag = 21;
             CompositionKey key = CompositionKeys.SHEET;
             Object modifier = c.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Markers.EMPTY;
             if (modifier == empty) {
                 modifier = new SwitchFunction((byte) composeFlag);
                 c.updateRememberedValue(modifier);
             }
             ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
-            MeasurePolicy insets = BoxLayouts.measurePolicy(JobKey.ALIGNMENT, false);
+            MeasurePolicy insets = BoxLayouts.measurePolicy(LayoutKeys.defaultAlignment, false);
             int tag = Long.hashCode(c.compoundKeyHash);
             LocalsMap density = c.currentLocals();
             ModifierChain combinedModifier = SheetComposables.materialize(c, scope);
@@ -66,16 +67,16 @@ public final class CloseSheetContent implements BiFunction {
             // node and only update its policy, locals, key hash and modifier.
             c.startReusableNode();
             if (c.inserting) {
-                c.createNode(LayoutNodes.CONSTRUCTOR);
+                c.createNode(NodeFactories.layoutNode);
             } else {
                 c.useNode();
             }
-            LayoutUtils.setValue(JobKey.SET_MEASURE_POLICY, c, insets);
-            LayoutUtils.setValue(JobKey.SET_LOCALS, c, density);
+            LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, c, insets);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositionLocals, c, density);
             Integer t = tag;
-            LayoutUtils.setValue(JobKey.SET_KEY_HASH, c, t);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, c, t);
             LayoutUtils.emitCompositionEffect(c);
-            LayoutUtils.setValue(JobKey.SET_MODIFIER, c, combinedModifier);
+            LayoutUtils.updateIfChanged(LayoutKeys.setModifier, c, combinedModifier);
             JobKey dumbKey = JobKey.DEFAULT_KEY;
             ContentState state = contentState;
             boolean t2 = c.changed(state);

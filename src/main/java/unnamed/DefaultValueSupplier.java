@@ -13,6 +13,8 @@ import android.graphics.PathMeasure;
 
 import androidx.glance.session.SessionWorker;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -97,7 +99,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 21:
                 return new Bucket();
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 {
                     ColorGenerator generator = new ColorGenerator();
@@ -128,7 +130,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                             return samples;
                         }
                         int index = spanIterator.nextInt();
-                        SampleCompanion companion = Sample.INSTANCE;
+                        SampleCompanion companion = Light.INSTANCE;
                         // Starting from index + 1 keeps the first point off the origin. Index 0
                         // gives x 0.5 and y 1/3, index 1 gives x 0.25 and y 2/3, and index 2 gives
                         // x 0.75 and y 1/9.
@@ -183,7 +185,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                         // With next() in [0, 1), the period lies in [3, 7).
                         double period = MathUtils.round(generator.next() * 4.0 + 3.0);
                         double phase = MathUtils.round(generator.next());
-                        samples.add(new Sample(roundedX, roundedY, size, large, brightness, color, period, phase));
+                        samples.add(new Light(roundedX, roundedY, size, large, brightness, color, period, phase));
                     }
                 }
             case 24:
@@ -191,7 +193,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 25:
                 return new Elevation(0.0F);
             case 26:
-                return Defaults.INSTANCE;
+                return Defaults.factory;
             case 27:
                 return new LongState(0L);
             case 28:

@@ -4,6 +4,7 @@
  * variant 0, and any other value passes variant 1.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class DelayedLaunchTask implements Thunk {
 

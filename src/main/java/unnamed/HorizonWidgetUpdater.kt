@@ -30,6 +30,7 @@ object HorizonWidgetUpdater {
     val SCOPE: WorkScope = ScopeUtils.create(ListOps.combine(JobUtils.newJob(), WorkDispatchers.background))
 
     /** Earliest upcoming event for [location], or [UPDATE_INTERVAL] from [instant] when there is none. */
+    @JvmStatic
     fun nextRefreshTime(location: GeoPoint?, instant: Instant): Instant? {
         // Without a known location nothing can be computed, and scheduleTick then cancels the
         // alarm.

@@ -9,6 +9,7 @@
  * with translation at indices 12 to 14, and leave arrays shorter than 16 untouched.
  */
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -856,11 +857,11 @@ public abstract class LayoutUtils {
             ThemeConfig currentTheme;
             if (geoPoint != null) {
                 List configs = ThemeConfig.CONFIGS;
-                float start = gradient.start;
-                // The angle passed to themeFor is the middle of the class's gradient, start + size
+                float start = gradient.top;
+                // The angle passed to themeAt is the middle of the class's gradient, top + height
                 // / 2. Without a location no theme is computed, and Theme.LIGHT is used.
-                double sunAngle = gradient.size / 2.0F + start;
-                currentTheme = SunCalcUtils.themeFor(instant, geoPoint, new SunAngle(sunAngle));
+                double sunAngle = gradient.height / 2.0F + start;
+                currentTheme = SunCalcUtils.themeAt(instant, geoPoint, new SunAngle(sunAngle));
             } else {
                 currentTheme = null;
             }

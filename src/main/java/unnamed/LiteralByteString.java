@@ -78,18 +78,17 @@ public final class LiteralByteString extends ImmutableBytes {
     return bytes.length;
   }
 
-  // The view always starts at offset 0; beginIndex is not used.
   @Override
   public final ImmutableBytes substring(int beginIndex, int endIndex) {
     // checkRange returns the number of bytes in the requested range, checked against the array
     // length.
-    int count = ImmutableBytes.checkRange(0, endIndex, bytes.length);
+    int count = ImmutableBytes.checkRange(beginIndex, endIndex, bytes.length);
     if (count == 0) {
       return ImmutableBytes.EMPTY;
     }
 
-    // The view gets this same array reference, starting at 0 and holding count bytes.
-    return new BoundedBytes(bytes, 0, count);
+    // The view gets this same array reference, starting at beginIndex and holding count bytes.
+    return new BoundedBytes(bytes, beginIndex, count);
   }
 
   /**

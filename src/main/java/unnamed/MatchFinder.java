@@ -5,6 +5,7 @@
  * occurs. It returns that position and the matched length as a Pair, or null when nothing matches.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,7 @@ public final class MatchFinder implements BiFunction {
     }
 
     @Override // unnamed.BiFunction
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         List list = this.items;
         switch (b) {

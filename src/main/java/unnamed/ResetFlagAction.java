@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetFlagAction implements StateSupplier {
     public final byte mode;
     public final FlagOwner owner;
@@ -16,7 +18,7 @@ public final class ResetFlagAction implements StateSupplier {
     @Override // unnamed.StateSupplier
     public final Object run() {
         byte b = mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (b) {
             case 0: {

@@ -37,7 +37,7 @@ public abstract class ResourceSession {
     }
 
     public Provider getDefaultProvider() {
-        return Defaults.instance;
+        return Defaults.factory;
     }
 
     public boolean isLoading() {

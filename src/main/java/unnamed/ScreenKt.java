@@ -105,7 +105,7 @@ public abstract class ScreenKt {
 
             // Tint is remembered and rebuilt only when the background colour changes.
             Object obj = composer.rememberedValue();
-            if (changed || obj == ComposerDefaults.EMPTY) {
+            if (changed || obj == Markers.EMPTY) {
                 obj = new ContentTint(background, ColorValue.withAlpha(0.4f, background));
                 composer.updateRememberedValue(obj);
             }

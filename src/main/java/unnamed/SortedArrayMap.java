@@ -122,12 +122,14 @@ public final class SortedArrayMap extends AbstractMap {
                             break;
                         }
                         Object[] array = this.elements;
-                        StringFormat.checkEntry(array[read]);
-                        if (write > 0) {
-                            StringFormat.checkEntry(array[write - 1]);
-                            throw null;
+                        MapEntry entry = StringFormat.checkEntry(array[read]);
+                        // A later entry with the same key replaces the one before it.
+                        if (write > 0 && StringFormat.checkEntry(array[write - 1]).compareTo(entry) == 0) {
+                            array[write - 1] = entry;
+                            read++;
+                            continue;
                         }
-                        array[write] = null;
+                        array[write] = entry;
                         write++;
                         read++;
                     }

@@ -5,6 +5,9 @@ package unnamed;
 
 public final class StateHolder implements StateOwner {
     public final State state;
+    // Guarded by lock: set once the activity's first full draw is reported (DrawSyncExecutor).
+    public final Object lock = new Object();
+    public boolean ready;
 
     public StateHolder(State state2) {
         this.state = state2;

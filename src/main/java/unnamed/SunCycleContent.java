@@ -8,6 +8,7 @@
  * ScrollableRows inside a reusable layout node.
  */
 package unnamed;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -113,7 +114,7 @@ public final class SunCycleContent implements Function3 {
             DurationPair formatter = this.formatter;
             Instant now = this.now;
             float scale = this.scale;
-            Object empty = ComposerEmpty.VALUE;
+            Object empty = Markers.EMPTY;
             if (remembered == empty) {
                 // The offset holder is computed once, from the first run's inputs, and is reused
                 // afterwards even when those inputs change.
@@ -285,12 +286,12 @@ public final class SunCycleContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(LayoutKeys.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(LayoutKeys.setCompositionLocals, composer, localMap);
+            LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, measurePolicy);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(LayoutKeys.setCompositeKeyHash, composer, keyHashValue);
-            NodeUpdater.reconcile(composer);
-            NodeUpdater.set(LayoutKeys.setModifier, composer, materialized);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer, keyHashValue);
+            LayoutUtils.emitCompositionEffect(composer);
+            LayoutUtils.updateIfChanged(LayoutKeys.setModifier, composer, materialized);
 
             CalendarState state = this.state;
             ListState listState = state.listState;

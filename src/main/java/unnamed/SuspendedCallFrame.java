@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SuspendedCallFrame extends SuspendFrame {
+public final class SuspendedCallFrame extends ContinuationImpl {
 
     public SinkTarget sink;
 
@@ -22,7 +22,7 @@ public final class SuspendedCallFrame extends SuspendFrame {
         return SharedOps.suspendCall(null, 0.0F, null, this);
     }
 
-    public SuspendedCallFrame(ResumeTarget completion) {
+    public SuspendedCallFrame(Continuation completion) {
         super(completion);
     }
 

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationFrame {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final Suspender outer;
 
-    public SuspendingContinuation(Suspender suspender, CallerContinuation continuation) {
+    public SuspendingContinuation(Suspender suspender, Continuation continuation) {
         super(continuation);
         this.outer = suspender;
     }

@@ -5,6 +5,7 @@
  * ignored.
  */
 package unnamed;
+import kotlin.Unit;
 
 public final class TextComposable implements BiFunction {
 

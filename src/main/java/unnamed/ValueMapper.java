@@ -10,6 +10,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class ValueMapper implements ValueFunction {
         try {
             byte type = this.type;
             boolean isTrue = true;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (type) {
                 case 0: {
                     // The argument must be a non-null Integer; null fails here and any other type
@@ -178,14 +180,14 @@ public final class ValueMapper implements ValueFunction {
                     // four styles set.
                     Object item = range.item;
                     if (item instanceof StyledItem) {
-                        SunEvents styles = ((StyledItem) item).styles();
+                        LinkStyles styles = ((StyledItem) item).styles();
                         if (styles != null && (styles.style != null
                                 || styles.focusedStyle != null
                                 || styles.hoveredStyle != null
                                 || styles.pressedStyle != null)) {
                             Object styledItem = range.item;
                             styledItem.getClass();
-                            SunEvents currentStyles = ((StyledItem) styledItem).styles();
+                            LinkStyles currentStyles = ((StyledItem) styledItem).styles();
                             SpanStyleData style;
                             if (currentStyles == null || (style = currentStyles.style) == null) {
                                 // With no base style, a SpanStyleData with default arguments is

@@ -1,0 +1,29 @@
+/*
+ * The time widget's receiver: registers itself with the widget id source, redraws the placed
+ * widgets, and drops the refresh alarm once the last widget is removed.
+ */
+package com.ordinaryshapes.horizoncalendar.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import unnamed.HorizonWidgetUpdater;
+import unnamed.TimeWidget;
+import unnamed.WidgetIdSource;
+import unnamed.WidgetRefreshBlock;
+
+public class HorizonTimeWidgetReceiver extends AppWidgetProvider {
+    public final TimeWidget provider = new TimeWidget((byte) 0);
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        new WidgetIdSource(context).register(this);
+        WidgetRefreshBlock.refreshBlocking(context);
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        HorizonWidgetUpdater.INSTANCE.scheduleTick(context);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Composable part of a settings group, called with a composer and change flags.
+ */
+package unnamed;
+
+public interface HeaderSlot extends BiFunction {
+}

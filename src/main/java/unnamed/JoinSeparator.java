@@ -1,0 +1,22 @@
+/*
+ * Small transforms by kind: 21 turns each calendar id into a "?" placeholder of the event query.
+ */
+package unnamed;
+
+public final class JoinSeparator implements ValueFunction {
+    public final byte kind;
+
+    public JoinSeparator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        switch (kind) {
+            case 21:
+                return "?";
+            default:
+                throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+/*
+ * List helpers of the app.
+ */
+package unnamed;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class ListOps {
+    private ListOps() {
+    }
+
+    /** A new list to fill (Kotlin's buildList builder). */
+    public static FloatList createList() {
+        return new FloatList();
+    }
+
+    /** A copy of a filled builder list (Kotlin's buildList result). */
+    public static FloatList copyOf(FloatList list) {
+        return new FloatList(list);
+    }
+
+    public static List of(Object[] items) {
+        return listOf(items);
+    }
+
+    public static List listOf(Object[] items) {
+        return Arrays.asList(items);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    /** A new list to fill; the same as createList. */
+    public static FloatList create() {
+        return createList();
+    }
+
+    /** The list without repeats, in first-seen order. */
+    public static FloatList distinct(FloatList list) {
+        return new FloatList(new LinkedHashSet(list));
+    }
+
+    /** The current day or night with the time left until it ends; null where the sun does not cross. */
+    public static SunTimesResult currentResult(GeoPoint place, Instant now) {
+        SunCycle cycle = SunEventFinder.cycleAt(now, place);
+        if (cycle == null) return null;
+        return now.isBefore(cycle.sunset)
+                ? new SunTimesResult("Day", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNSET, Duration.between(now, cycle.sunset)))
+                : new SunTimesResult("Night", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNRISE, Duration.between(now, cycle.nextSunrise)));
+    }
+
+    /** The period after the current one, with the time until it begins. */
+    public static SunTimesResult nextResult(GeoPoint place, Instant now) {
+        SunCycle cycle = SunEventFinder.cycleAt(now, place);
+        if (cycle == null) return null;
+        return now.isBefore(cycle.sunset)
+                ? new SunTimesResult("Night", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNSET, Duration.between(now, cycle.sunset)))
+                : new SunTimesResult("Day", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNRISE, Duration.between(now, cycle.nextSunrise)));
+    }
+
+    /** A time told from the sun event before it: "2h 5m after sunrise". */
+    public static SunTimesResult sunTimesFirst(GeoPoint place, Instant time) {
+        SunCycle cycle = SunEventFinder.cycleAt(time, place);
+        if (cycle == null) return null;
+        return time.isBefore(cycle.sunset)
+                ? new SunTimesResult("Day", new SunInfo(SunEventType.ELAPSED, SunTime.SUNRISE, Duration.between(cycle.sunrise, time)))
+                : new SunTimesResult("Night", new SunInfo(SunEventType.ELAPSED, SunTime.SUNSET, Duration.between(cycle.sunset, time)));
+    }
+
+    /** A time told to the sun event after it: the current period at that time. */
+    public static SunTimesResult sunTimesSecond(GeoPoint place, Instant time) {
+        return currentResult(place, time);
+    }
+
+    /** The next sunrise, sunset, civil dawn or civil dusk after the instant. */
+    public static SunEvent nextEvent(GeoPoint place, Instant instant) {
+        LocalDayPosition day = new LocalDayPosition(LocalDate.ofInstant(instant, ZoneOffset.UTC));
+        SunEvent next = null;
+        for (int k = -1; k <= 1; k++) {
+            SunEvents events = SunEventFinder.findSunEvents(day.shift(k), place);
+            for (SunEvent e : new SunEvent[]{events.sunrise, events.sunset, events.civilDawn, events.civilDusk}) {
+                if (e != null && e.time.isAfter(instant) && (next == null || e.time.isBefore(next.time))) next = e;
+            }
+        }
+        return next;
+    }
+
+    /** The next time the sun crosses an elevation of ThemeConfig.SOLAR_EVENTS, where the theme changes. */
+    public static SunEvent nextTransition(GeoPoint place, Instant instant) {
+        LocalDayPosition day = new LocalDayPosition(LocalDate.ofInstant(instant, ZoneOffset.UTC));
+        SunEvent next = null;
+        for (int k = -1; k <= 1; k++) {
+            for (Object elevation : ThemeConfig.SOLAR_EVENTS) {
+                double degrees = ((Number) elevation).doubleValue();
+                Point crossing = SunEventFinder.crossing(day.shift(k), place, degrees);
+                for (double millis : new double[]{crossing.x, crossing.y}) {
+                    Instant time = Double.isNaN(millis) ? null : TimeMath.fromMillis(millis);
+                    if (time != null && time.isAfter(instant) && (next == null || time.isBefore(next.time))) next = new SunEvent(time, degrees);
+                }
+            }
+        }
+        return next;
+    }
+
+    /** CoroutineContext.plus: the elements of both contexts, b's replacing a's under the same key. */
+    public static CoroutineContext combine(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
+    }
+}

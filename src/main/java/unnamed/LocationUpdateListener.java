@@ -1,0 +1,31 @@
+/*
+ * Listens to one of the providers asked at once. Each fix goes to saveLocation; a provider that
+ * turns off lowers the shared count, and when none is left the tracker may request again.
+ */
+package unnamed;
+
+import android.location.Location;
+import android.location.LocationListener;
+
+public final class LocationUpdateListener implements LocationListener {
+    public final PendingCount pending;
+    public final LocationTracker tracker;
+
+    public LocationUpdateListener(PendingCount pending, LocationTracker tracker) {
+        this.pending = pending;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        tracker.saveLocation(location);
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+        pending.count--;
+        if (pending.count <= 0) {
+            tracker.locationRequested = false;
+        }
+    }
+}

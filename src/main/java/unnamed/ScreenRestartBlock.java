@@ -1,0 +1,32 @@
+/*
+ * Replays ScreenKt.Screen (kind 1) with the arguments of the run that registered it.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ScreenRestartBlock implements BiFunction {
+    public final ScreenColors colors;
+    public final ScreenOptions options;
+    public final ScreenContent screenContent;
+    public final Content content;
+    public final int changed;
+    public final byte kind;
+
+    public ScreenRestartBlock(ScreenColors colors, ScreenOptions options, ScreenContent screenContent, Content content,
+            int changed, byte kind) {
+        this.colors = colors;
+        this.options = options;
+        this.screenContent = screenContent;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        ScreenKt.Screen(colors, options, screenContent, content, (UiComposer) composer,
+                RuntimeHelpers.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

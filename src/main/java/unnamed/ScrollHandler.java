@@ -1,0 +1,40 @@
+/*
+ * Drag handler: moves the charts by the dragged pixels (the Float argument, positive downwards)
+ * and marks a drag as the active gesture. A drag during a pinch leaves the scroll alone.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ScrollHandler implements SuspendFunction1 {
+    public final EventOffsetHolder offsetHolder;
+    public final float scale;
+    public final float leftInset;
+    public final float itemSize;
+    public final CoroutineScope scope;
+    public final SelectedState activeState;
+    public final SelectedState selected;
+
+    public ScrollHandler(EventOffsetHolder offsetHolder, float scale, float leftInset, float itemSize, CoroutineScope scope,
+            SelectedState activeState, SelectedState selected) {
+        this.offsetHolder = offsetHolder;
+        this.scale = scale;
+        this.leftInset = leftInset;
+        this.itemSize = itemSize;
+        this.scope = scope;
+        this.activeState = activeState;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object delta) {
+        ActiveItem active = (ActiveItem) activeState.getValue();
+        if (active == null) {
+            activeState.setValue(new ActiveItem((byte) 0, itemSize));
+        } else if (active.kind == 1) {
+            return Unit.INSTANCE;
+        }
+        offsetHolder.scrollTo(offsetHolder.scroll.get() - ((Number) delta).floatValue());
+        return Unit.INSTANCE;
+    }
+}

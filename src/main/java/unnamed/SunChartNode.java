@@ -1,0 +1,89 @@
+/*
+ * The chart of one day row, drawn behind the row's layout node: a 48 dp header with the day's
+ * date, below it the day model scrolled by the shared holder, hour height from the row's
+ * LevelState. A tap (down and up close together) on an event bar hands the topmost event under it
+ * to the ClickAction.
+ */
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SunChartNode extends ModifierNode {
+    public final CalendarDisplayModel model;
+    public final String title;
+    public final LevelState level;
+    public final LabelStyles styles;
+    public final TextMeasurer measurer;
+    public final Instant now;
+    public final ClickAction onClick;
+    /** The scale of the last draw, which a tap is mapped through. */
+    public ChartScale scale;
+    public List labelPairs;
+    public float downX;
+    public float downY;
+
+    public SunChartNode(CalendarDisplayModel model, LocalDayPosition day, LevelState level, LabelStyles styles,
+            TextMeasurer measurer, Instant now, ClickAction onClick) {
+        this.model = model;
+        this.title = DateTimeFormatter.ofPattern("EEE d MMM").format(day.toLocalDate());
+        this.level = level;
+        this.styles = styles;
+        this.measurer = measurer;
+        this.now = now;
+        this.onClick = onClick;
+    }
+
+    // The chart's labels take the first 64 dp; an hour under 60 dp draws events compact.
+    public final ChartScale scaleFor(Density density, float width) {
+        float d = density.density;
+        return new ChartScale(density, 48.0F * d - level.offsetHolder.scroll.get(), level.itemSize * d, 0.0F, 64.0F * d, width,
+                level.itemSize < 60.0F);
+    }
+
+    @Override
+    public final void draw(DrawScope drawScope) {
+        ChartScale scale = scaleFor(drawScope.density, drawScope.width);
+        this.scale = scale;
+        if (labelPairs == null) {
+            labelPairs = LayoutUtils.createLabelPairs(model, measurer, styles, drawScope.density, 0.7F);
+        }
+        Canvas canvas = drawScope.canvas;
+        float header = scale.dpToPx(48.0F);
+        int save = canvas.save();
+        canvas.clipRect(0.0F, header, drawScope.width, drawScope.height);
+        LayoutUtils.drawSegments(drawScope, model, scale, styles.colors.dark);
+        LayoutUtils.drawDashedLines(drawScope, model, scale, styles);
+        ArrayList visible = LayoutUtils.computeVisibleIndices(model, scale);
+        LayoutUtils.drawLineMarkers(drawScope, model, visible, scale, styles);
+        LayoutUtils.drawEventBars(drawScope, model, scale, styles, measurer);
+        LayoutUtils.drawLabelPairs(drawScope, model, labelPairs, visible, scale, 0.0F);
+        LayoutUtils.drawCurrentTimeMarker(drawScope, model, now, 0.0F, model.hours, scale, styles);
+        canvas.restoreToCount(save);
+        TextLayout text = TextMeasurer.measure(measurer, title, styles.mainStyle, 1, 0L, drawScope.density, 32);
+        SunCalcUtils.drawText(drawScope, text, LayoutUtils.packFloats(scale.extent, (header - (int) text.size) / 2.0F), 0.0F, 250);
+    }
+
+    @Override
+    public final boolean onTouch(MotionEvent event, float x, float y) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = x;
+            downY = y;
+            return false;
+        }
+        ChartScale scale = this.scale;
+        if (event.getActionMasked() != MotionEvent.ACTION_UP || scale == null
+                || Math.abs(x - downX) > scale.dpToPx(8.0F) || Math.abs(y - downY) > scale.dpToPx(8.0F)) {
+            return false;
+        }
+        EventItemModel hit = LayoutUtils.findLastItemAt(model, scale, LayoutUtils.packFloats(x, y));
+        if (hit == null) return false;
+        onClick.onClick(hit);
+        return true;
+    }
+}

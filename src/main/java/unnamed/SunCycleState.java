@@ -1,0 +1,38 @@
+/*
+ * The inputs that place the current time on the chart; invoke gives the scroll offset in pixels
+ * that brings now into view, as the count and formatter effects re-apply it.
+ */
+package unnamed;
+
+import java.time.Instant;
+import java.time.ZoneId;
+
+public final class SunCycleState implements Thunk {
+    public final float itemSize;
+    public final float maxHeight;
+    public final float leftInset;
+    public final float scale;
+    public final LocalDayPosition date;
+    public final DurationPair formatter;
+    public final GeoPoint sunInfo;
+    public final Instant now;
+    public final ZoneId zone;
+
+    public SunCycleState(float itemSize, float maxHeight, float leftInset, float scale, LocalDayPosition date,
+            DurationPair formatter, GeoPoint sunInfo, Instant now, ZoneId zone) {
+        this.itemSize = itemSize;
+        this.maxHeight = maxHeight;
+        this.leftInset = leftInset;
+        this.scale = scale;
+        this.date = date;
+        this.formatter = formatter;
+        this.sunInfo = sunInfo;
+        this.now = now;
+        this.zone = zone;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CalendarUiUtils.computeEventOffset(maxHeight, leftInset, scale, itemSize, date, formatter, sunInfo, now, zone);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.glance's SessionWorker: the worker of one widget session, keyed by k.
+package androidx.glance.session;
+
+public final class SessionWorker {
+    /** The session key, the widget's state name (Utils.idSetOf). */
+    public final String k;
+
+    public SessionWorker(String k) {
+        this.k = k;
+    }
+}

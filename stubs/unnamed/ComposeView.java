@@ -1,0 +1,100 @@
+// Stand-in for Compose ui's ComposeView and its Owner. Use: `ComposeView v = new ComposeView(context); v.setContent(content);`
+// where content is a BiFunction (composer, flags) that calls composable functions with the composer; add v to a window
+// (setContentView) and it measures, places and draws the composed LayoutNode tree, recomposing when a read state changes.
+// Off-screen: `ComposeView.render(context, content, widthPx, heightPx, provided...)` composes at that size into a Bitmap.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class ComposeView extends View {
+    public final UiComposer composer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean pending;
+    private BiFunction content;
+    private LocalsMap locals = new LocalsMap();
+
+    public ComposeView(Context context) {
+        super(context);
+        ComposeNode applier = new ComposeNode(new Density(context.getResources().getDisplayMetrics().density));
+        applier.view = this;
+        composer = new UiComposer(applier);
+        composer.onInvalidate = this::scheduleRecompose;
+        setWillNotDraw(false);
+    }
+
+    /** Composes content with the given composition local values provided, replacing the earlier content. */
+    public void setContent(BiFunction content, ProvidedValue... provided) {
+        this.content = content;
+        LocalsMap map = new LocalsMap();
+        for (ProvidedValue p : provided) map.put(p.local, p.value);
+        locals = map;
+        composer.setContent(content, locals);
+        requestLayout();
+        invalidate();
+    }
+
+    private void scheduleRecompose() {
+        if (pending) return;
+        pending = true;
+        handler.post(() -> {
+            pending = false;
+            composer.recompose();
+            requestLayout();
+            invalidate();
+        });
+    }
+
+    public LayoutNode getRoot() {
+        return composer.applier.root;
+    }
+
+    private static int bound(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED ? Constraints.INF : MeasureSpec.getSize(spec);
+    }
+
+    private static int min(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : 0;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        LayoutNode root = getRoot();
+        root.measure(Constraints.create(min(widthSpec), bound(widthSpec), min(heightSpec), bound(heightSpec)));
+        setMeasuredDimension(root.width, root.height);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        getRoot().placeAt(0, 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        LayoutNode root = getRoot();
+        root.prepare();
+        root.placeAt(0, 0);
+        root.draw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return getRoot().dispatchTouch(event, event.getX(), event.getY());
+    }
+
+    /** Composes content off-screen at widthPx by heightPx and draws it into a new bitmap. */
+    public static Bitmap render(Context context, BiFunction content, int widthPx, int heightPx, ProvidedValue... provided) {
+        ComposeView view = new ComposeView(context);
+        view.setContent(content, provided);
+        view.measure(MeasureSpec.makeMeasureSpec(widthPx, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightPx, MeasureSpec.EXACTLY));
+        view.layout(0, 0, widthPx, heightPx);
+        Bitmap bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}

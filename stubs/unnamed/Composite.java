@@ -1,0 +1,8 @@
+// Stand-in for Material3's MaterialTheme default (colour scheme, typography, shapes): the screen's theme locals.
+package unnamed;
+
+public final class Composite extends ScreenLocals {
+    public Composite(Timeline colors, Clock typography, Bucket shapes) {
+        super(colors, typography, shapes);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's coroutine context element.
+package unnamed;
+
+public interface ContextElement {
+}

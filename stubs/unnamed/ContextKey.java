@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's coroutine context key.
+package unnamed;
+
+public interface ContextKey {
+}

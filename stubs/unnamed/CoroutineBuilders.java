@@ -1,0 +1,29 @@
+// Stand-in for Compose UI's ContentType.from and the app libraries' small builders.
+package unnamed;
+
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    /** The autofill key for one hint name. */
+    public static AutofillKey create(String hint) {
+        return new AutofillKey(hint);
+    }
+
+    /** kotlinx.coroutines' CompletableDeferred(): a result not yet complete. */
+    public static OptionalSuccess createDeferred() {
+        return new OptionalSuccess(CombinedContext.EMPTY);
+    }
+
+    /** runBlocking's wait: blocks the thread until the waiter's deferred completes, then runs the waiter for its outcome. */
+    public static Object awaitWith(Job job, WaitForResult waiter) throws InterruptedException {
+        waiter.deferred.join();
+        return waiter.invoke(job, null);
+    }
+
+    /** Shows the messages, one per line, as a short toast of the running application. */
+    public static void toast(java.util.List messages, Item item, int flags) {
+        android.widget.Toast.makeText(android.app.ActivityThread.currentApplication(),
+                CollectionOps.joinToString(messages, "\n", null, null, null, 62), android.widget.Toast.LENGTH_SHORT).show();
+    }
+}

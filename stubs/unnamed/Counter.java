@@ -1,0 +1,10 @@
+// Stand-in for Compose's mutable int state: a count that starts at the given value.
+package unnamed;
+
+public final class Counter {
+    public int value;
+
+    public Counter(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a session entry.
+package unnamed;
+
+public interface Entry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an item a filter function receives.
+package unnamed;
+
+public interface FilterItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the object whose reset flag ResetFlagAction clears.
+package unnamed;
+
+public class FlagOwner {
+    public boolean resetFlag;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a flag set handed to a no-op handler.
+package unnamed;
+
+public interface FlagSet {
+}

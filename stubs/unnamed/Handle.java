@@ -1,0 +1,5 @@
+// Stand-in for a session handle.
+package unnamed;
+
+public interface Handle {
+}

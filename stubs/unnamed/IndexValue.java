@@ -1,0 +1,20 @@
+// Stand-in for a saved list index (a value class over one int).
+package unnamed;
+
+public final class IndexValue {
+    public final int index;
+
+    public IndexValue(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IndexValue && ((IndexValue) other).index == index;
+    }
+
+    @Override
+    public int hashCode() {
+        return index;
+    }
+}

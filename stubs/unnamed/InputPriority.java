@@ -1,0 +1,6 @@
+// Stand-in for the wake controller's priorities.
+package unnamed;
+
+public enum InputPriority {
+    UserInput
+}

@@ -1,0 +1,20 @@
+// Stand-in for a boxed int value class.
+package unnamed;
+
+public final class IntHolder {
+    public final int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IntHolder && ((IntHolder) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

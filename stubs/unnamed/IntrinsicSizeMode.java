@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's IntrinsicSize.
+package unnamed;
+
+public enum IntrinsicSizeMode {
+    Min, Max
+}

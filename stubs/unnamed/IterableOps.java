@@ -1,0 +1,18 @@
+// Stand-in for kotlin.collections' internal iterable helpers.
+package unnamed;
+
+import java.util.Collection;
+
+public final class IterableOps {
+    private IterableOps() {
+    }
+
+    /** The size of a collection, or 10 for any other iterable (the initial capacity of a copy). */
+    public static int collectionSize(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+
+    public static int sizeOrDefault(Iterable iterable) {
+        return collectionSize(iterable);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Job: the context element of a running coroutine.
+package unnamed;
+
+public interface Job extends CoroutineContextElement {
+}

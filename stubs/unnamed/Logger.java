@@ -1,0 +1,33 @@
+// Stand-in for the libraries' logging calls, written to android.util.Log.
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    public static final String TAG = "unnamed";
+
+    private Logger() {
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** A lookup with a key of a type the map does not hold. */
+    public static void fail() {
+        Log.e(TAG, "Unsupported key type");
+    }
+
+    /** An object of a kind the caller cannot handle, logged with its class. */
+    public static void unexpected(Object value, String message) {
+        Log.w(TAG, message + value);
+    }
+}

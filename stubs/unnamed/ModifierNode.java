@@ -1,0 +1,16 @@
+// Stand-in for Compose ui's Modifier.Node: the live part of a modifier on one layout node; a node may also stand in the chain itself. draw paints behind the node's content and onTouch sees pointer events in node coordinates.
+package unnamed;
+
+import android.view.MotionEvent;
+
+public abstract class ModifierNode implements Modifier {
+    /** The layout node this modifier node is attached to. */
+    public LayoutNode layoutNode;
+
+    public void draw(DrawScope scope) {
+    }
+
+    public boolean onTouch(MotionEvent event, float x, float y) {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a session observer.
+package unnamed;
+
+public interface Observer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a request to open a session.
+package unnamed;
+
+public interface OpenRequest {
+}

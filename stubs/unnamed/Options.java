@@ -1,0 +1,5 @@
+// Stand-in for a session's options.
+package unnamed;
+
+public interface Options {
+}

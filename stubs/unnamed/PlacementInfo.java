@@ -1,0 +1,5 @@
+// Stand-in for placement information handed to a no-op handler.
+package unnamed;
+
+public interface PlacementInfo {
+}

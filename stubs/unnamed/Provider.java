@@ -1,0 +1,5 @@
+// Stand-in for a session's default provider.
+package unnamed;
+
+public interface Provider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library request.
+package unnamed;
+
+public interface Request {
+}

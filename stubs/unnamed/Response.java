@@ -1,0 +1,5 @@
+// Stand-in for a library response.
+package unnamed;
+
+public interface Response {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ListenableWorker.Result.
+package unnamed;
+
+public abstract class Result {
+}

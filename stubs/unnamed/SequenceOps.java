@@ -1,0 +1,15 @@
+// Stand-in for kotlin.sequences' toList.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.sequences.Sequence;
+
+public final class SequenceOps {
+    private SequenceOps() {
+    }
+
+    public static List toList(Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toList(sequence);
+    }
+}

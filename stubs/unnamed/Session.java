@@ -1,0 +1,5 @@
+// Stand-in for an opened session.
+package unnamed;
+
+public interface Session {
+}

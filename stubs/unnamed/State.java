@@ -1,0 +1,5 @@
+// Stand-in for a library state object exposed by StateOwner.
+package unnamed;
+
+public interface State {
+}

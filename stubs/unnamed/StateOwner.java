@@ -1,0 +1,6 @@
+// Stand-in for a state owner interface.
+package unnamed;
+
+public interface StateOwner {
+    State getState();
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.glance's updateAppWidgetState transform: an editable copy of the state with the action applied.
+package unnamed;
+
+public final class StateUpdate implements BiFunction {
+    public final TimedAction action;
+    public final byte kind;
+
+    public StateUpdate(TimedAction action, byte kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    /** p1 is the stored state; the edited copy is returned without suspending. */
+    @Override
+    public Object invoke(Object state, Object continuation) {
+        WidgetPreferences editor = ((WidgetPreferences) state).toEditor();
+        action.applyTo(editor);
+        return editor;
+    }
+}

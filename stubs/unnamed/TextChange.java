@@ -1,0 +1,5 @@
+// Stand-in for a text change handed to a no-op handler.
+package unnamed;
+
+public interface TextChange {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a session token.
+package unnamed;
+
+public interface Token {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the value a layout transform passes through.
+package unnamed;
+
+public class Value {
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.glance's AppWidgetId: the GlanceId of one placed app widget.
+package unnamed;
+
+public final class WidgetId {
+    public final int id;
+
+    public WidgetId(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WidgetId && ((WidgetId) other).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.glance's GlanceState: reads a widget's state, runs an update on it and stores the locked result.
+package unnamed;
+
+import android.content.Context;
+
+public final class WidgetStateStore {
+    private WidgetStateStore() {
+    }
+
+    public static WidgetPreferences updateState(Context context, StateDefinition definition, String key, BiFunction update) {
+        OptionalSuccess done = new OptionalSuccess(CombinedContext.EMPTY);
+        Object result = new InvokeContinuation(update, (byte) 1).invoke(definition.load(context, key), done);
+        WidgetPreferences state = (WidgetPreferences) (result == SuspendMarker.COROUTINE_SUSPENDED ? done.await() : result);
+        definition.save(context, key, state);
+        return state;
+    }
+}
