@@ -8,10 +8,17 @@ public final class Arrangement {
 
     public final float horizontalBias;
     public final float verticalBias;
+    /** Pixels between arranged sizes (spacedBy). */
+    public final int spacing;
 
-    public Arrangement(float horizontalBias, float verticalBias) {
+    public Arrangement(float horizontalBias, float verticalBias, int spacing) {
         this.horizontalBias = horizontalBias;
         this.verticalBias = verticalBias;
+        this.spacing = spacing;
+    }
+
+    public Arrangement(float horizontalBias, float verticalBias) {
+        this(horizontalBias, verticalBias, 0);
     }
 
     /** Horizontal offset of size in space; the bias is mirrored right to left. */
@@ -24,14 +31,15 @@ public final class Arrangement {
         return Math.round((space - size) / 2f * (1 + verticalBias));
     }
 
-    /** Writes the start of each size, placed one after another and the run aligned in total. */
+    /** Writes the start of each size, placed one after another with spacing between and the run aligned in total. */
     public void arrange(int total, int[] sizes, Direction direction, int[] out) {
-        int sum = 0;
+        int sum = Math.max(0, sizes.length - 1) * spacing;
         for (int s : sizes) sum += s;
-        int x = measure(sum, total, direction);
+        int x = measure(sum, total, Direction.Ltr);
         for (int i = 0; i < sizes.length; i++) {
-            out[i] = x;
-            x += sizes[i];
+            // Right to left, the run is mirrored: the first size ends at the right.
+            out[i] = direction == Direction.Ltr ? x : total - x - sizes[i];
+            x += sizes[i] + spacing;
         }
     }
 }

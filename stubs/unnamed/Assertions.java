@@ -29,4 +29,19 @@ public final class Assertions {
     public static Object create() {
         return new Object();
     }
+
+    /** A row child's parent data, null when it has none. */
+    public static ParentData parentDataOf(Measurable measurable) {
+        return (ParentData) measurable.getParentData();
+    }
+
+    /** A row child's weight, 0 without parent data. */
+    public static float weight(ParentData data) {
+        return data != null ? data.weight : 0f;
+    }
+
+    /** Compose animation's tween spec remembered by the sheet: durationMillis times 100, here 3 gives 300 ms. */
+    public static AnimSpec createAnimationSpec(int duration, Composer composer) {
+        return new AnimSpec(duration * 100);
+    }
 }

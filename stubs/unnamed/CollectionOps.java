@@ -53,8 +53,8 @@ public final class CollectionOps {
         return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }
 
-    public static List toList(Iterable iterable) {
-        return kotlin.collections.CollectionsKt.toList(iterable);
+    public static List sorted(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.sorted(iterable);
     }
 
     public static Set toSet(Iterable iterable) {

@@ -1,11 +1,9 @@
 // Stand-in for Compose's Color boxed as an object: one packed colour long.
 package unnamed;
 
-public final class ColorValue {
-    public final long value;
-
+public final class ColorValue extends FontSize {
     public ColorValue(long value) {
-        this.value = value;
+        super(value);
     }
 
     public static long withAlpha(float alpha, long color) {

@@ -52,7 +52,7 @@ public class Composer {
     static {
         MutableValue.observer = (state, written) -> {
             if (!written) {
-                Composer c = active;
+                Composer c = Composer.active;
                 if (c != null && c.frame.scope != null) READERS.computeIfAbsent(state, k -> new LinkedHashSet<>()).add(c.frame.scope);
                 return;
             }
@@ -71,6 +71,10 @@ public class Composer {
     public final ComposeNode applier;
     final Group root = new Group(0, null);
     final LinkedHashSet<ScopeUpdate> invalid = new LinkedHashSet<>();
+    /** The composition's coroutine scope, which effects run in. */
+    public final ContextScope recomposerScope = new ContextScope(new JobHandle());
+    /** Work that runs once the current composition has been applied (effects). */
+    final ArrayList<Runnable> afterApply = new ArrayList<>();
     /** Told when a scope is invalidated, so the host can recompose and redraw. */
     public Runnable onInvalidate;
     private final ArrayList<Frame> stack = new ArrayList<>();
@@ -141,6 +145,9 @@ public class Composer {
     final void applyChanges() {
         applier.root.setChildren(collect(root, new ArrayList<>()));
         applier.root.requestRemeasure();
+        ArrayList<Runnable> work = new ArrayList<>(afterApply);
+        afterApply.clear();
+        for (Runnable r : work) r.run();
     }
 
     private static ArrayList<LayoutNode> collect(Group g, ArrayList<LayoutNode> out) {
@@ -278,13 +285,20 @@ public class Composer {
         block.update(g.node, value);
     }
 
+    /** While inserting nothing is stored yet: the slot is added by updateRememberedValue. */
     public final Object rememberedValue() {
+        if (inserting) return Markers.EMPTY;
         ArrayList<Object> slots = frame.group.slots;
         if (frame.slot >= slots.size()) slots.add(Markers.EMPTY);
         return slots.get(frame.slot++);
     }
 
+    /** Adds the next slot while inserting, else replaces the slot rememberedValue just read. */
     public final void updateRememberedValue(Object value) {
+        if (inserting) {
+            frame.group.slots.add(frame.slot++, value);
+            return;
+        }
         Object old = frame.group.slots.set(frame.slot - 1, value);
         if (old != value) forget(old);
     }

@@ -22,10 +22,10 @@ public final class CoroutineHost {
             frame = new ResultContinuation(this, completion);
         }
         if (frame.label == 1) {
-            CoroutineUtils.throwOnFailure(frame.result);
+            kotlin.ResultKt.throwOnFailure(frame.result);
             return frame.result;
         }
-        CoroutineUtils.throwOnFailure(frame.result);
+        kotlin.ResultKt.throwOnFailure(frame.result);
         frame.label = 1;
         ResultContinuation resumed = frame;
         executor.schedule(() -> {

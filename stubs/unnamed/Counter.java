@@ -7,4 +7,12 @@ public final class Counter {
     public Counter(int value) {
         this.value = value;
     }
+
+    public int get() {
+        return value;
+    }
+
+    public void set(int value) {
+        this.value = value;
+    }
 }

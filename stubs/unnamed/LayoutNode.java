@@ -49,14 +49,14 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
         this.modifier = modifier;
         ArrayList<Object> list = new ArrayList<>();
         modifier.collect(list);
-        ArrayList<Object> old = new ArrayList<>(elements);
+        ArrayList<Object> previous = new ArrayList<>(elements), old = new ArrayList<>(elements);
         elements.clear();
         layoutElements.clear();
         for (int i = 0; i < list.size(); i++) {
             Object e = list.get(i);
             if (e instanceof NodeElement) {
                 // The node at the same place is kept and updated when it is of the same kind.
-                Object prev = i < old.size() ? old.get(i) : null;
+                Object prev = i < previous.size() ? previous.get(i) : null;
                 ModifierNode node = ((NodeElement) e).create();
                 if (prev != null && prev.getClass() == node.getClass()) {
                     node = (ModifierNode) prev;
@@ -64,10 +64,14 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
                 }
                 e = node;
             }
-            if (e instanceof ModifierNode) ((ModifierNode) e).layoutNode = this;
+            if (e instanceof ModifierNode && !old.remove(e)) {
+                ((ModifierNode) e).layoutNode = this;
+                ((ModifierNode) e).onAttach();
+            }
             elements.add(e);
             if (e instanceof MeasuringNode || e instanceof RangeMeasurePolicy) layoutElements.add(e);
         }
+        for (Object e : old) if (e instanceof ModifierNode) ((ModifierNode) e).onDetach();
         requestRemeasure();
     }
 

@@ -7,6 +7,13 @@ public abstract class ModifierNode implements Modifier {
     /** The layout node this modifier node is attached to. */
     public LayoutNode layoutNode;
 
+    /** Called when the node joins a layout node's modifiers, and when it leaves them. */
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
     public void draw(DrawScope scope) {
     }
 

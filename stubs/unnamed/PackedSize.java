@@ -7,4 +7,12 @@ public final class PackedSize {
     public PackedSize(long packed) {
         this.packed = packed;
     }
+
+    public static float widthOf(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    public static float heightOf(long packed) {
+        return Float.intBitsToFloat((int) packed);
+    }
 }

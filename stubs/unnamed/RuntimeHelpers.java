@@ -10,4 +10,9 @@ public final class RuntimeHelpers {
         int high = flags & 0x24924924;
         return (flags & ~(0x12492492 | 0x24924924)) | (low | (high >> 1)) | ((low << 1) & high);
     }
+
+    /** kotlinx.coroutines' Job(): a new job without a parent. */
+    public static ParentJob newParentJob() {
+        return new JobHandle();
+    }
 }

@@ -14,7 +14,7 @@ public final class SharedOps {
         } else {
             frame = new SuspendedCallFrame(completion);
         }
-        CoroutineUtils.throwOnFailure(frame.result);
+        kotlin.ResultKt.throwOnFailure(frame.result);
         if (frame.label == 0) {
             frame.sink = sink;
             frame.label = 1;

@@ -42,7 +42,7 @@ public final class StateMachine {
         StateSlot slot;
         Guard guard;
         if (step == 0) {
-            CoroutineUtils.throwOnFailure(frame.result);
+            kotlin.ResultKt.throwOnFailure(frame.result);
             slot = new StateSlot();
             synchronized (machine) {
                 machine.slots.add(slot);
@@ -55,7 +55,7 @@ public final class StateMachine {
             guard = frame.savedGuard;
         }
         try {
-            if (step != 0) CoroutineUtils.throwOnFailure(frame.result);
+            if (step != 0) kotlin.ResultKt.throwOnFailure(frame.result);
             frame.savedMachine = machine;
             frame.savedEmitter = collector;
             frame.savedSlot = slot;

@@ -1,6 +1,6 @@
 // Stand-in for a state owner interface.
 package unnamed;
 
-public interface StateOwner {
+public interface StateOwner extends NodeProvider {
     State getState();
 }

@@ -16,7 +16,7 @@ public final class Suspender {
         } else {
             frame = new SuspendingContinuation(this, completion);
         }
-        CoroutineUtils.throwOnFailure(frame.result);
+        kotlin.ResultKt.throwOnFailure(frame.result);
         if (frame.stateBits == 1) return Unit.INSTANCE;
         frame.stateBits = 1;
         synchronized (this) {

@@ -1,4 +1,4 @@
-// Stand-in for a timed action: kind 0 is a wake time for a WakeController, kind 1 writes the time under HorizonWidgetUpdater.TICK_KEY.
+// Stand-in for a timed action: kind 0 is a wake time for a WakeController, kind 1 writes the time under HorizonWidgetUpdater.INSTANCE.getTICK_KEY().
 package unnamed;
 
 public final class TimedAction {
@@ -12,6 +12,6 @@ public final class TimedAction {
 
     /** Kind 1 edits the widget state. */
     public void applyTo(WidgetPreferences editor) {
-        editor.put(HorizonWidgetUpdater.TICK_KEY, time);
+        editor.put(HorizonWidgetUpdater.INSTANCE.getTICK_KEY(), time);
     }
 }

@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -37,17 +36,26 @@ public final class WidgetIdSource {
         return ids;
     }
 
-    /** Drops receivers no longer installed (case 5), then records this receiver and its provider (case 4). */
+    /** Records the receiver and its provider (case 4). */
     public void register(HorizonTimeWidgetReceiver receiver) {
-        Set<String> installed = new LinkedHashSet<>();
-        for (AppWidgetProviderInfo info : AppWidgetManager.getInstance(context).getInstalledProvidersForPackage(context.getPackageName(), null)) {
-            installed.add(info.provider.getClassName());
-        }
-        WidgetPreferences registry = StateDefinition.DEFAULT.load(context, REGISTRY);
-        registry = (WidgetPreferences) new CalendarSuspendLambda(installed, null, (byte) 5).invoke(registry, null);
         ArrayList<HorizonTimeWidgetReceiver> receivers = new ArrayList<>();
         receivers.add(receiver);
-        WidgetPreferences updated = (WidgetPreferences) new CalendarSuspendLambda(receivers, null, (byte) 4).invoke(registry, null);
-        StateDefinition.DEFAULT.save(context, REGISTRY, updated != null ? updated : registry);
+        WidgetPreferences updated = (WidgetPreferences) new CalendarSuspendLambda(receivers, null, (byte) 4)
+                .invoke(StateDefinition.DEFAULT.load(context, REGISTRY), null);
+        if (updated != null) StateDefinition.DEFAULT.save(context, REGISTRY, updated);
+    }
+
+    /** Drops the receivers that no longer have a widget placed, with their provider keys (case 5). */
+    public void dropUnplaced() {
+        WidgetPreferences registry = StateDefinition.DEFAULT.load(context, REGISTRY);
+        Set<String> receivers = (Set<String>) registry.get(PreferenceKeys.receiverNamesKey);
+        if (receivers == null) return;
+        Set<String> placed = new LinkedHashSet<>();
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        for (String receiver : receivers) {
+            if (manager.getAppWidgetIds(new ComponentName(context.getPackageName(), receiver)).length > 0) placed.add(receiver);
+        }
+        WidgetPreferences updated = (WidgetPreferences) new CalendarSuspendLambda(placed, null, (byte) 5).invoke(registry, null);
+        if (updated != registry) StateDefinition.DEFAULT.save(context, REGISTRY, updated);
     }
 }

@@ -545,7 +545,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // Range start and end bracket the crossings, so the segments cover the whole range.
         ArrayList edges = new ArrayList(edgeSet.size() + 2);
         edges.add(Double.valueOf(startMillis));
-        edges.addAll(CollectionOps.toList(edgeSet));
+        edges.addAll(CollectionOps.sorted(edgeSet));
         edges.add(Double.valueOf(endMillis));
         ArrayList segments = new ArrayList();
         for (int i = 0; i < edges.size() - 1; i++) {

@@ -57,11 +57,11 @@ public final class CalendarUiUtils {
             }
             if (outcome != SuspendMarker.COROUTINE_SUSPENDED) completion.resumeWith(outcome);
         };
-        Object dispatcher = ctx.fold((BiFunction) (found, element) -> element instanceof Dispatcher ? element : found, null);
+        Dispatcher dispatcher = (Dispatcher) ctx.get(Dispatcher.KEY);
         if (start == StartMode.UNDISPATCHED || dispatcher == null) {
             body.run();
         } else {
-            ((Dispatcher) dispatcher).dispatch(null, body);
+            dispatcher.dispatch(null, body);
         }
         return job;
     }
@@ -77,5 +77,19 @@ public final class CalendarUiUtils {
         }
         if (result != SuspendMarker.COROUTINE_SUSPENDED) deferred.resumeWith(result);
         return deferred;
+    }
+
+    /**
+     * Scroll in pixels that puts now in the middle of the day charts: now's hours into today's chart
+     * range (offset from the day's UTC midnight) times the hour height, less half the visible
+     * chart height, kept between 0 and the charts' overflow.
+     */
+    public static float computeEventOffset(float maxHeight, float leftInset, float scale, float itemSize, LocalDayPosition date,
+            DurationPair range, GeoPoint place, java.time.Instant now, java.time.ZoneId zone) {
+        java.time.Instant start = date.toLocalDate().atStartOfDay(java.time.ZoneOffset.UTC).toInstant().plus(range.offset);
+        float hours = java.time.Duration.between(start, now).getSeconds() / 3600.0F;
+        float visible = maxHeight - leftInset - 48.0F;
+        float overflow = (range.length.getSeconds() / 3600.0F * itemSize + 48.0F + leftInset - maxHeight) * scale;
+        return CoroutineUtils.clamp((hours * itemSize - visible / 2.0F) * scale, 0.0F, Math.max(0.0F, overflow));
     }
 }

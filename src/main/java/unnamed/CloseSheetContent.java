@@ -43,7 +43,7 @@ public final class CloseSheetContent implements BiFunction {
     }
 
     @Override
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         int flags = (Integer) changed;
         // When the flags report no changed inputs and skipping is allowed, the whole group is

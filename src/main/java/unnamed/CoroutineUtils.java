@@ -12,6 +12,11 @@ public final class CoroutineUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** Kotlin's coerceIn: the same as clamp. */
+    public static float coerceIn(float value, float min, float max) {
+        return clamp(value, min, max);
+    }
+
     public static long clamp(long value, long min, long max) {
         return value < min ? min : Math.min(value, max);
     }
@@ -102,5 +107,10 @@ public final class CoroutineUtils {
     /** The same as range. */
     public static IntSpan until(int start, int end) {
         return range(start, end);
+    }
+
+    /** A column node (children top to bottom, as wide as allowed) whose children content composes. */
+    public static void runInScope(ComposableLambda content, Composer composer, int changed) {
+        SheetComposables.emit(composer, new Measurer(Arrangement.START), Modifiers.NONE, content);
     }
 }

@@ -16,9 +16,4 @@ public final class DayPeriod {
         this.meta = meta;
         this.hour = hour;
     }
-
-    @Override
-    public String toString() {
-        return "DayPeriod(start=" + start + ", meta=" + meta + ", hour=" + hour + ")";
-    }
 }

@@ -13,9 +13,4 @@ public final class DaySegment {
         this.start = start;
         this.end = end;
     }
-
-    @Override
-    public String toString() {
-        return "DaySegment(" + kind + ", " + start + ", " + end + ")";
-    }
 }

@@ -13,8 +13,6 @@ import android.graphics.PathMeasure;
 
 import androidx.glance.session.SessionWorker;
 
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -99,7 +97,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 21:
                 return new Bucket();
             case 22:
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 23:
                 {
                     ColorGenerator generator = new ColorGenerator();

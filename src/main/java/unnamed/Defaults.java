@@ -15,4 +15,6 @@ class Defaults {
           ,
           (byte) 0);
   public static final ObjectFactory factory = new ObjectFactory();
+  /** The holder a text node is made for (TextBlock remembers it once per call site). */
+  public static final StateHolder DEFAULT_VALUE = new StateHolder(null);
 }

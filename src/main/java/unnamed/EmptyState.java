@@ -8,6 +8,7 @@ package unnamed;
 import java.util.Map;
 
 public final class EmptyState implements ResourceHost {
+    public static final EmptyState EMPTY = new EmptyState((byte) 0);
     public final byte classId;
 
     public EmptyState(byte b) {

@@ -27,6 +27,7 @@ object HorizonWidgetUpdater {
      */
     val UPDATE_INTERVAL: Duration = Duration.ofMinutes(5L)
 
+    @JvmField
     val SCOPE: WorkScope = ScopeUtils.create(ListOps.combine(JobUtils.newJob(), WorkDispatchers.background))
 
     /** Earliest upcoming event for [location], or [UPDATE_INTERVAL] from [instant] when there is none. */

@@ -838,7 +838,7 @@ public abstract class LayoutUtils {
         int flags = changed | (composer.changedInstance(context) ? 4 : 2) | (composer.changedInstance(instant) ? 32 : 16) | (composer.changedInstance(geoPoint) ? 256 : 128);
 
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            long size = ((PackedSize) composer.consume(Locals.SIZE)).value;
+            long size = ((PackedSize) composer.consume(Locals.SIZE)).packed;
             float width = PackedSize.widthOf(size);
             float height = PackedSize.heightOf(size);
 

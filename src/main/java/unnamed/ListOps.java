@@ -26,6 +26,11 @@ public final class ListOps {
         return new FloatList(list);
     }
 
+    /** The value of local provided around context, else the local's default (Compose's currentValueOf). */
+    public static Object findElement(TextContext context, CompositionLocal local) {
+        return context.provided.containsKey(local) ? context.provided.get(local) : local.defaultValue();
+    }
+
     public static List of(Object[] items) {
         return listOf(items);
     }
@@ -36,6 +41,11 @@ public final class ListOps {
 
     public static List singletonList(Object item) {
         return Collections.singletonList(item);
+    }
+
+    /** Kotlin's index overflow failure of indexed iteration. */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 
     /** A new list to fill; the same as createList. */
@@ -113,5 +123,32 @@ public final class ListOps {
     /** CoroutineContext.plus: the elements of both contexts, b's replacing a's under the same key. */
     public static CoroutineContext combine(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
+    }
+
+    /** What a resource handle releases. */
+    public static ResourceHandle.Disposable unwrap(ResourceHandle handle) {
+        return handle.target;
+    }
+
+    /** The sheet's scrim: a node over the whole box in color at alpha's value; a tap calls onDismiss. */
+    public static void drawScrim(String description, Object modifier, Producer onDismiss, Producer alpha, long color,
+            Composer composer, int changed) {
+        ScrimNode scrim = new ScrimNode(description, color, alpha, onDismiss);
+        SheetComposables.emit(composer, scrim, scrim, null);
+    }
+
+    /** CoroutineContext.plus for a single element: element, then context, the later winning. */
+    public static CoroutineContext combineWith(CoroutineContext element, CoroutineContext context) {
+        return new CombinedContext(element, CombinedContext.EMPTY).plus(context);
+    }
+
+    /** CoroutineContext.Element.get for a MotionDurationScale element. */
+    public static CoroutineContextElement createNodeFor(MotionDurationScale element, CoroutineContextKey key) {
+        return key == MotionDurationScale.KEY ? element : null;
+    }
+
+    /** CoroutineContext.Element.minusKey for a MotionDurationScale element. */
+    public static CoroutineContext chain(MotionDurationScale element, CoroutineContextKey key) {
+        return key == MotionDurationScale.KEY ? CombinedContext.EMPTY : element;
     }
 }

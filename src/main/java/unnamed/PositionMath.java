@@ -7,9 +7,9 @@ public final class PositionMath {
     private PositionMath() {
     }
 
-    /** An observable value that setValue changes (Compose's mutableStateOf). */
+    /** An observable value that setValue changes: SnapshotStates.mutableStateOf. */
     public static MutableValue mutableStateOf(Object value) {
-        return new MutableValue(value);
+        return SnapshotStates.mutableStateOf(value);
     }
 
     /** The same factory as mutableStateOf. */
@@ -30,5 +30,16 @@ public final class PositionMath {
     /** The instant paired with its sunrise or sunset label. */
     public static Pair sunEventPair(TimeFormatter formatter, TimeInterval range, java.time.Instant instant, SunTime event) {
         return new Pair(instant, new TimeLabel(xPosition(range, instant), event.title, null, formatter.format(instant), event));
+    }
+
+    /** The settings group's position source provided as SettingsContent.POSITION, one per call site. */
+    public static ProvidedValue rememberPosition(PositionSource source, Composer composer) {
+        boolean changed = composer.changed(source);
+        Object value = composer.rememberedValue();
+        if (changed || value == Markers.EMPTY) {
+            value = SettingsContent.POSITION.provides(source);
+            composer.updateRememberedValue(value);
+        }
+        return (ProvidedValue) value;
     }
 }

@@ -7,6 +7,9 @@ package unnamed;
 import kotlin.Unit;
 
 public final class SettingsContent implements BiFunction {
+    /** The position source of the settings group around the caller. */
+    public static final CompositionLocal POSITION = new CompositionLocal(() -> null);
+
     public final HeaderSlot header;
     public final ContentSlot content;
     public final FooterSlot footer;

@@ -2,7 +2,8 @@
  * The chart of one day row, drawn behind the row's layout node: a 48 dp header with the day's
  * date, below it the day model scrolled by the shared holder, hour height from the row's
  * LevelState. A tap (down and up close together) on an event bar hands the topmost event under it
- * to the ClickAction.
+ * to the ClickAction. As the row's measure policy it is as wide as the list and as tall as the
+ * list's last measured height (or the whole chart before the list is measured).
  */
 package unnamed;
 
@@ -14,7 +15,9 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SunChartNode extends ModifierNode {
+import kotlin.Unit;
+
+public final class SunChartNode extends ModifierNode implements MeasurePolicy {
     public final CalendarDisplayModel model;
     public final String title;
     public final LevelState level;
@@ -44,6 +47,15 @@ public final class SunChartNode extends ModifierNode {
         float d = density.density;
         return new ChartScale(density, 48.0F * d - level.offsetHolder.scroll.get(), level.itemSize * d, 0.0F, 64.0F * d, width,
                 level.itemSize < 60.0F);
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        int height = level.offsetHolder.layoutData.height;
+        if (height <= 0 || height == Constraints.INF) {
+            height = (int) ((48.0F + model.hours * level.itemSize) * scope.getDensity());
+        }
+        return scope.layout(Constraints.maxWidth(constraints), height, EmptyMapValue.INSTANCE, s -> Unit.INSTANCE);
     }
 
     @Override

@@ -19,20 +19,4 @@ public final class SunInfo {
         this.duration = duration;
         this.text = duration == null ? SunCalcUtils.describe(this) : SunCalcUtils.formatPeriod(this) + " " + SunCalcUtils.describe(this);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof SunInfo && type == ((SunInfo) o).type && event == ((SunInfo) o).event
-                && java.util.Objects.equals(duration, ((SunInfo) o).duration);
-    }
-
-    @Override
-    public int hashCode() {
-        return (type.hashCode() * 31 + event.hashCode()) * 31 + java.util.Objects.hashCode(duration);
-    }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

@@ -21,9 +21,4 @@ public final class SunTimesResult {
     public String describe() {
         return info.text;
     }
-
-    @Override
-    public String toString() {
-        return title + " " + info.text;
-    }
 }

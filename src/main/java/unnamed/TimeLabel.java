@@ -23,9 +23,4 @@ public final class TimeLabel {
     public boolean isCompact() {
         return event != null;
     }
-
-    @Override
-    public String toString() {
-        return "TimeLabel(" + position + ", " + label + ", " + sunInfo + ", " + subLabel + ", " + event + ")";
-    }
 }

@@ -42,4 +42,9 @@ public final class TimeMath {
     public static Instant fromMillis(double millis) {
         return Instant.ofEpochMilli(Math.round(millis));
     }
+
+    /** The insets holder of a view, made on first use (Compose's WindowInsetsHolder.current). */
+    public static HolderRef holderFor(android.view.View view) {
+        return (HolderRef) HolderRef.CACHE.computeIfAbsent(view, v -> new HolderRef());
+    }
 }

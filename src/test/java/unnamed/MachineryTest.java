@@ -157,4 +157,18 @@ public class MachineryTest {
         assertTrue(((kotlin.Result.Failure) done.result).exception instanceof CancellationException);
         assertTrue(machine.slots.isEmpty());
     }
+
+    @Test public void hostFrameResumesWithTheBlockResult() throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        kotlin.coroutines.Continuation<Object> end = new kotlin.coroutines.Continuation<Object>() {
+            public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object r) { done.complete(r); }
+        };
+        ContinuationImpl caller = new ContinuationImpl(end) {
+            public Object invokeSuspend(Object r) { return r; }
+        };
+        CoroutineHost host = new CoroutineHost(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        assertSame(SuspendMarker.COROUTINE_SUSPENDED, host.execute(5L, () -> "ran", caller));
+        assertEquals("ran", done.get(5, TimeUnit.SECONDS));
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * The time widget's receiver: registers itself with the widget id source, redraws the placed
- * widgets, and drops the refresh alarm once the last widget is removed.
+ * The time widget's receiver: registers itself with the widget id source and redraws the placed
+ * widgets; once the last widget is removed it drops its registration and the refresh alarm.
  */
 package com.ordinaryshapes.horizoncalendar.widget;
 
@@ -24,6 +24,7 @@ public class HorizonTimeWidgetReceiver extends AppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
+        new WidgetIdSource(context).dropUnplaced();
         HorizonWidgetUpdater.INSTANCE.scheduleTick(context);
     }
 }

@@ -1,0 +1,42 @@
+/*
+ * The scrim behind the sheet: fills its box with color at the alpha that alpha (a Producer of a
+ * Float) gives, and a touch ending on it calls onDismiss. description says what a tap does.
+ */
+package unnamed;
+
+import android.view.MotionEvent;
+
+import java.util.List;
+
+public final class ScrimNode extends ModifierNode implements MeasurePolicy {
+    public final String description;
+    public final long color;
+    public final Producer alpha;
+    public final Producer onDismiss;
+
+    public ScrimNode(String description, long color, Producer alpha, Producer onDismiss) {
+        this.description = description;
+        this.color = color;
+        this.alpha = alpha;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final void draw(DrawScope scope) {
+        DrawScope.drawRect(scope, color, 0L, scope.getSize(), ((Number) alpha.invoke()).floatValue(), 0);
+    }
+
+    @Override
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), EmptyMapValue.INSTANCE,
+                s -> kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final boolean onTouch(MotionEvent event, float x, float y) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            onDismiss.invoke();
+        }
+        return true;
+    }
+}

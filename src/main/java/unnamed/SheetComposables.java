@@ -1,0 +1,80 @@
+/*
+ * The settings sheet's composables: node emission, the scrim's animated alpha and the sheet body.
+ */
+package unnamed;
+
+import android.view.MotionEvent;
+
+import kotlin.Unit;
+
+public final class SheetComposables {
+    private SheetComposables() {
+    }
+
+    /** A layout node with policy and modifier, its children composed by children (may be null). */
+    public static void emit(Composer c, MeasurePolicy policy, Modifier modifier, BiFunction children) {
+        c.startReusableNode();
+        if (c.inserting) {
+            c.createNode(NodeFactories.layoutNode);
+        } else {
+            c.useNode();
+        }
+        LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, c, policy);
+        LayoutUtils.updateIfChanged(LayoutKeys.setModifier, c, modifier);
+        if (children != null) {
+            children.invoke(c, 0);
+        }
+        c.end(true);
+    }
+
+    public static ModifierChain materialize(Composer c, ModifierChain modifier) {
+        return RuntimeKt.materializeModifier(c, modifier);
+    }
+
+    /** animateFloatAsState: one AnimatedFloat per call site, sent to target. */
+    public static AnimatedFloat animateFloat(float target, AnimSpec spec, AnimSpec animSpec, Object finished, String label,
+            Composer c, int changed, int defaults) {
+        Object value = c.rememberedValue();
+        if (value == Markers.EMPTY) {
+            value = new AnimatedFloat(target, label);
+            c.updateRememberedValue(value);
+        }
+        ((AnimatedFloat) value).animateTo(target, spec);
+        return (AnimatedFloat) value;
+    }
+
+    /**
+     * The sheet: a surface in colors.container with shape's top corner radius, at least sheetHeight
+     * dp tall, holding header (the drag handle, whose tap calls onSwipe) over footer (the body).
+     */
+    public static void sheetContent(ModifierChain modifier, ContentState state, Producer onSwipe, float sheetHeight,
+            boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight,
+            float elevation, SheetSlot shape, Composer c, int changed) {
+        SheetSurfaceNode surface = new SheetSurfaceNode(colors.container, 0.0F, sheetHeight, shape.size);
+        emit(c, surface, modifier.then(surface), new SheetBody(header, footer, onSwipe, dismissible));
+    }
+
+    /** The sheet's children: the handle, tappable when the sheet may be dismissed, then the body. */
+    public static final class SheetBody implements BiFunction {
+        public final SheetSlot header;
+        public final FooterContent footer;
+        public final Producer onSwipe;
+        public final boolean dismissible;
+
+        public SheetBody(SheetSlot header, FooterContent footer, Producer onSwipe, boolean dismissible) {
+            this.header = header;
+            this.footer = footer;
+            this.onSwipe = onSwipe;
+            this.dismissible = dismissible;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            Composer c = (Composer) composer;
+            Modifier tap = dismissible ? ModifierFactory.create(CompositionKeys.SHEET, new SwitchFunction(onSwipe, (byte) 22)) : Modifiers.NONE;
+            emit(c, new SheetSurfaceNode(0L, 0.0F, 24.0F, 0.0F), tap, header);
+            footer.invoke(c, 0);
+            return Unit.INSTANCE;
+        }
+    }
+}

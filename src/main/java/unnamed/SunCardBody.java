@@ -1,0 +1,63 @@
+/*
+ * The sun card's body: the sun, then the current period and the next event as text, worded as
+ * HorizonView words them for the card's screen class and coloured by the theme.
+ */
+package unnamed;
+
+import java.time.Instant;
+
+import kotlin.Unit;
+
+public final class SunCardBody implements BiFunction {
+    public final GeoPoint geoPoint;
+    public final Instant instant;
+    public final ScreenClass screenClass;
+    public final float sunSize;
+    public final float contentWidth;
+    public final ThemeHolder themeHolder;
+
+    public SunCardBody(GeoPoint geoPoint, Instant instant, ScreenClass screenClass, float sunSize, float contentWidth, ThemeHolder themeHolder) {
+        this.geoPoint = geoPoint;
+        this.instant = instant;
+        this.screenClass = screenClass;
+        this.sunSize = sunSize;
+        this.contentWidth = contentWidth;
+        this.themeHolder = themeHolder;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        SunTimesResult item = geoPoint != null ? ListOps.currentResult(geoPoint, instant) : null;
+        // SMALL cards show the short period, as HorizonView does for narrow views.
+        boolean small = screenClass == ScreenClass.SMALL;
+        String title;
+        String footer = "";
+        if (item != null) {
+            title = item.title + " " + (small ? SunCalcUtils.formatPeriod(item.info) : item.info.text);
+            SunTimesResult next = ListOps.nextResult(geoPoint, instant);
+            if (next != null) footer = small ? StringFormat.format(next.title, " ", SunCalcUtils.formatPeriod(next.info)) : next.format();
+        } else if (geoPoint != null) {
+            title = "—";
+            footer = "No crossing";
+        } else {
+            title = "Horizon Time";
+            footer = "Open app for sunrise";
+        }
+        // HorizonView's primary and secondary colours of the theme.
+        boolean light = themeHolder.theme == Theme.LIGHT;
+        long primary = (long) (light ? -15592942 : -328966) << 32;
+        long secondary = (long) (light ? -1944972782 : -1627718918) << 32;
+        // The title is at most 44% of the width, as HorizonView sizes it, and 0.6 of the sun; the
+        // footer is 40% of the title.
+        float titleSize = Math.max(10.0F, Math.min(0.44F * contentWidth, 0.6F * sunSize));
+        LayoutUtils.TextBlock("☀", Modifiers.NONE, style(primary, sunSize), 1, composer, 0, 2);
+        LayoutUtils.TextBlock(title, Modifiers.NONE, style(primary, titleSize), 1, composer, 0, 2);
+        LayoutUtils.TextBlock(footer, Modifiers.NONE, style(secondary, Math.max(8.0F, 0.4F * titleSize)), 1, composer, 0, 2);
+        return Unit.INSTANCE;
+    }
+
+    private static TextStyle style(long color, float sp) {
+        return new TextStyle(new SizeRange(color, color), new TextUnit(TextUnits.packValue(sp, 0x100000000L)), new Shadow(), 120);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's scroll position source of a settings group.
+package unnamed;
+
+public interface PositionSource {
+}
