@@ -7,9 +7,4 @@ public final class AutofillKey {
     public AutofillKey(String hint) {
         this.hint = hint;
     }
-
-    @Override
-    public String toString() {
-        return hint;
-    }
 }

@@ -19,9 +19,4 @@ public final class ColorValue extends FontSize {
     public int hashCode() {
         return Long.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return ColorFormat.describe(value);
-    }
 }

@@ -18,6 +18,8 @@ public class ComposeView extends View {
     private boolean pending;
     private BiFunction content;
     private LocalsMap locals = new LocalsMap();
+    private ModifierNode touchTarget;
+    private final float[] origin = new float[2];
 
     public ComposeView(Context context) {
         super(context);
@@ -82,9 +84,15 @@ public class ComposeView extends View {
         root.draw(canvas);
     }
 
+    /** A gesture goes to the modifier node that took its first touch, in that node's coordinates. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return getRoot().dispatchTouch(event, event.getX(), event.getY());
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            origin[0] = origin[1] = 0f;
+            touchTarget = getRoot().dispatchTouch(event, event.getX(), event.getY(), origin);
+            return touchTarget != null;
+        }
+        return touchTarget != null && touchTarget.onTouch(event, event.getX() - origin[0], event.getY() - origin[1]);
     }
 
     /** Composes content off-screen at widthPx by heightPx and draws it into a new bitmap. */

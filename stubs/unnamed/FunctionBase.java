@@ -15,9 +15,4 @@ public abstract class FunctionBase {
         this.signature = signature;
         this.flags = flags;
     }
-
-    @Override
-    public String toString() {
-        return "function " + owner.getSimpleName() + "." + name + " " + signature;
-    }
 }

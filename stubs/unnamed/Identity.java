@@ -10,9 +10,4 @@ public final class Identity {
     public static boolean equal(Object a, Object b) {
         return a == b;
     }
-
-    @Override
-    public String toString() {
-        return "Identity.NONE";
-    }
 }

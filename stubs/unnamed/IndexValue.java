@@ -7,14 +7,4 @@ public final class IndexValue {
     public IndexValue(int index) {
         this.index = index;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IndexValue && ((IndexValue) other).index == index;
-    }
-
-    @Override
-    public int hashCode() {
-        return index;
-    }
 }

@@ -7,14 +7,4 @@ public final class IntHolder {
     public IntHolder(int value) {
         this.value = value;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof IntHolder && ((IntHolder) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return value;
-    }
 }

@@ -9,9 +9,4 @@ public final class Layer {
         this.name = name;
         this.id = id;
     }
-
-    @Override
-    public String toString() {
-        return name + " (id=" + id + ")";
-    }
 }

@@ -261,14 +261,28 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
         canvas.restoreToCount(save);
     }
 
-    /** Offers a touch at (px, py) in the parent's coordinates to the children on top first, then to this node's modifier nodes. */
-    public boolean dispatchTouch(MotionEvent event, float px, float py) {
+    /**
+     * Offers a touch at (px, py) in the parent's coordinates to the children on top first, then to
+     * this node's modifier nodes; returns the one that took it, with its origin in origin.
+     */
+    public ModifierNode dispatchTouch(MotionEvent event, float px, float py, float[] origin) {
         float lx = px - x, ly = py - y;
-        if (lx < 0 || ly < 0 || lx >= width || ly >= height) return false;
-        for (int i = children.size() - 1; i >= 0; i--) if (children.get(i).dispatchTouch(event, lx - contentX, ly - contentY)) return true;
-        for (int i = elements.size() - 1; i >= 0; i--) {
-            if (elements.get(i) instanceof ModifierNode && ((ModifierNode) elements.get(i)).onTouch(event, lx, ly)) return true;
+        if (lx < 0 || ly < 0 || lx >= width || ly >= height) return null;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            ModifierNode taken = children.get(i).dispatchTouch(event, lx - contentX, ly - contentY, origin);
+            if (taken != null) {
+                origin[0] += x + contentX;
+                origin[1] += y + contentY;
+                return taken;
+            }
         }
-        return false;
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            if (elements.get(i) instanceof ModifierNode && ((ModifierNode) elements.get(i)).onTouch(event, lx, ly)) {
+                origin[0] = x;
+                origin[1] = y;
+                return (ModifierNode) elements.get(i);
+            }
+        }
+        return null;
     }
 }

@@ -44,9 +44,4 @@ public final class MapEntry implements Map.Entry, Comparable {
     public int hashCode() {
         return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
     }
-
-    @Override
-    public String toString() {
-        return key + "=" + value;
-    }
 }

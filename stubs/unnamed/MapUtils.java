@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Map;
 
 public final class MapUtils {
-    public static final Map EMPTY_MAP = Collections.emptyMap();
+    public static final Map EMPTY_MAP = EmptyMapValue.INSTANCE;
 
     private MapUtils() {
     }

@@ -22,6 +22,7 @@ public abstract class MessageBuilder {
     }
 
     public final void ensureMutable() {
+        onChanged();
         if (!mutable) {
             message = ((Message) message).copy();
             mutable = true;

@@ -1,18 +1,12 @@
-// Stand-in for a provider wrapper: provides its delegate's value, or the fallback's when that is null.
+// Stand-in for a provider wrapper: a delegate provider and an optional second one.
 package unnamed;
 
-public final class WrappedProvider implements ValueProvider {
+public final class WrappedProvider {
     public final ValueProvider delegate;
     public final ValueProvider fallback;
 
     public WrappedProvider(ValueProvider delegate, ValueProvider fallback) {
         this.delegate = delegate;
         this.fallback = fallback;
-    }
-
-    @Override
-    public Object provide() {
-        Object value = delegate.provide();
-        return value == null && fallback != null ? fallback.provide() : value;
     }
 }

@@ -67,7 +67,7 @@ public final class CloseSheetContent implements BiFunction {
             // node and only update its policy, locals, key hash and modifier.
             c.startReusableNode();
             if (c.inserting) {
-                c.createNode(NodeFactories.layoutNode);
+                c.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 c.useNode();
             }

@@ -23,9 +23,4 @@ public final class DurationPair {
     public int hashCode() {
         return offset.hashCode() * 31 + length.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "DurationPair(offset=" + offset + ", length=" + length + ")";
-    }
 }

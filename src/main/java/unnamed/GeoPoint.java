@@ -21,9 +21,4 @@ public final class GeoPoint implements LocationResult {
     public int hashCode() {
         return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
     }
-
-    @Override
-    public String toString() {
-        return "GeoPoint(latitude=" + latitude + ", longitude=" + longitude + ")";
-    }
 }

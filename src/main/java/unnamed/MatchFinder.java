@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class MatchFinder implements BiFunction {
     /**
-     * Chooses the branch in apply: the two-argument constructor sets 0 and the list-only one sets
+     * Chooses the branch in invoke: the two-argument constructor sets 0 and the list-only one sets
      * 1; any other value falls to the search branch.
      */
     public final byte kind;

@@ -23,9 +23,4 @@ public final class SunEvent {
     public int hashCode() {
         return time.hashCode() * 31 + Double.hashCode(elevation);
     }
-
-    @Override
-    public String toString() {
-        return "SunEvent(time=" + time + ", elevation=" + elevation + ")";
-    }
 }

@@ -121,9 +121,11 @@ public class AppStart {
         capture(widget, "widget.png");
         System.out.println("widget: " + id + " placed and updated -> target/screens/widget.png");
 
-        // The cover display appears and the system starts the cover service.
+        // The cover display appears; the system runs the service that the app starts for it.
         ShadowDisplayManager.addDisplay("w300dp-h200dp-xhdpi");
-        CoverScreenService service = Robolectric.buildService(CoverScreenService.class).create().startCommand(0, 1).get();
+        ShadowLooper.idleMainLooper();
+        CoverScreenService service = Robolectric.buildService(CoverScreenService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
         service.view.time = time;
         ShadowLooper.idleMainLooper();
         capture(service.view, "cover.png");

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -52,7 +53,10 @@ public class CoverTest {
     @Test
     public void serviceShowsViewOnCoverDisplayAndRefreshes() {
         ShadowDisplayManager.addDisplay("w320dp-h200dp");
-        CoverScreenService service = Robolectric.buildService(CoverScreenService.class).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CoverScreenService.class.getName(), started.getComponent().getClassName());
+        CoverScreenService service = Robolectric.buildService(CoverScreenService.class, started).create().get();
         shadowOf(Looper.getMainLooper()).idle();
         HorizonView view = service.view;
         assertTrue(view.isAttachedToWindow());

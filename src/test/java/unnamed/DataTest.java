@@ -61,6 +61,14 @@ public class DataTest {
         assertEquals(new GeoPoint(48.85, 2.35), new LocationProvider(app).getCachedLocation());
     }
 
+    @Test public void locationCallbackGetsSavedPlaceAndOrderingCheckComparesStarts() {
+        new LocationTracker(app, new LocationProvider(app)).saveLocation(fix(1.5, 2.5));
+        SuspendFunction1 echo = location -> location;
+        assertEquals(new GeoPoint(1.5, 2.5), new CalendarSuspendLambda((Continuation) null, echo, (byte) 1).invoke(new LocationProvider(app), null));
+        assertEquals(true, new CalendarSuspendLambda(new TimeRange(5), null, (byte) 3).invoke(new TimeRange(5), null));
+        assertEquals(false, new CalendarSuspendLambda(new TimeRange(5), null, (byte) 3).invoke(new TimeRange(7), null));
+    }
+
     @Test public void storedDenialWithoutGrantIsDenied() {
         app.getSharedPreferences("permissions", 0).edit().putBoolean("android.permission.ACCESS_FINE_LOCATION", true).commit();
         LocationTracker tracker = new LocationTracker(app, new LocationProvider(app));

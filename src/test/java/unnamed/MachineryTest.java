@@ -11,7 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import org.junit.Test;
 
@@ -121,6 +123,27 @@ public class MachineryTest {
         assertSame(list, c.nextNode());
         b.resolveCompletion();
         assertSame(list, job.state);
+    }
+
+    @Test public void defaultDispatcherRunsTasksOnItsScheduler() throws Exception {
+        CompletableFuture<String> thread = new CompletableFuture<>();
+        DefaultDispatcher.DEFAULT.dispatch(null, () -> thread.complete(Thread.currentThread().getName()));
+        assertTrue(thread.get(5, TimeUnit.SECONDS).startsWith("DefaultDispatcher-worker-"));
+        assertSame(DefaultDispatcher.DEFAULT, DefaultDispatcher.DEFAULT.limitedParallelism(SchedulerConfig.CORE_POOL_SIZE));
+
+        Dispatcher one = DefaultDispatcher.DEFAULT.limitedParallelism(1);
+        AtomicInteger running = new AtomicInteger(), most = new AtomicInteger();
+        CountDownLatch done = new CountDownLatch(8);
+        for (int i = 0; i < 8; i++) {
+            one.dispatch(null, () -> {
+                most.accumulateAndGet(running.incrementAndGet(), Math::max);
+                Thread.yield();
+                running.decrementAndGet();
+                done.countDown();
+            });
+        }
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(1, most.get());
     }
 
     static final class Recorder implements kotlin.coroutines.Continuation<Object> {

@@ -6,6 +6,12 @@ package com.ordinaryshapes.horizoncalendar;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.hardware.display.DisplayManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ordinaryshapes.horizoncalendar.cover.CoverScreenService;
 
 import unnamed.CalendarRepository;
 import unnamed.LocationProvider;
@@ -14,6 +20,32 @@ import unnamed.MutableValue;
 
 public class HorizonCalendarApplication extends Application {
     public Container container;
+
+    /** Runs the cover screen service while a display other than the default one is connected. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DisplayManager displays = getSystemService(DisplayManager.class);
+        Intent cover = new Intent(this, CoverScreenService.class);
+        displays.registerDisplayListener(new DisplayManager.DisplayListener() {
+            @Override
+            public void onDisplayAdded(int displayId) {
+                startService(cover);
+            }
+
+            @Override
+            public void onDisplayRemoved(int displayId) {
+                if (displays.getDisplays().length < 2)
+                    stopService(cover);
+            }
+
+            @Override
+            public void onDisplayChanged(int displayId) {
+            }
+        }, new Handler(Looper.getMainLooper()));
+        if (displays.getDisplays().length > 1)
+            startService(cover);
+    }
 
     public final synchronized Container container() {
         if (container == null) {

@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import com.ordinaryshapes.horizoncalendar.HorizonCalendarApplication;
+import com.ordinaryshapes.horizoncalendar.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void startAsksForCoarseLocationAndRecordsTheDenial() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HorizonCalendarApplication app = (HorizonCalendarApplication) RuntimeEnvironment.getApplication();
+        assertSame(app.container(), activity.container);
+        assertTrue(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(app.getSharedPreferences("permissions", 0).getBoolean(Manifest.permission.ACCESS_COARSE_LOCATION, false));
+        assertEquals(PermissionState.DENIED, activity.container.permissionState.getValue());
+        // The calendar question comes next.
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void grantedLocationIsRefreshedNotAskedFor() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(PermissionState.GRANTED, activity.container.permissionState.getValue());
+        assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+    }
+}
