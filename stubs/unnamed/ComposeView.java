@@ -47,6 +47,7 @@ public class ComposeView extends View {
         handler.post(() -> {
             pending = false;
             composer.recompose();
+            getRoot().invalidateTree();
             requestLayout();
             invalidate();
         });

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -82,10 +83,14 @@ public final class DeviceCalendarProvider extends ContentProvider {
 
     /**
      * calendars and colors are queried as they are; instances/when/BEGIN/END gives the instances that
-     * overlap BEGIN..END (milliseconds, ends included), as the device's provider does.
+     * overlap BEGIN..END (milliseconds, ends included), as the device's provider does. Like it, reading
+     * needs READ_CALENDAR.
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (getContext().checkCallingOrSelfPermission("android.permission.READ_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Permission Denial: reading calendars requires android.permission.READ_CALENDAR");
+        }
         List<String> segments = uri.getPathSegments();
         String table = segments.isEmpty() ? "" : segments.get(0);
         ArrayList<String> args = new ArrayList<>();

@@ -32,12 +32,19 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
     TextLayout textLayout;
 
     public final void setChildren(List<LayoutNode> nodes) {
+        if (!children.equals(nodes)) requestRemeasure();
         children.clear();
         children.addAll(nodes);
         for (LayoutNode c : nodes) {
             c.parent = this;
             if (c.owner == null) c.owner = owner;
         }
+    }
+
+    /** Values read while measuring are not tracked: after a change the whole tree measures again. */
+    public final void invalidateTree() {
+        needsMeasure = true;
+        for (LayoutNode c : children) c.invalidateTree();
     }
 
     public final void requestRemeasure() {

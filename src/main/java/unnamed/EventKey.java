@@ -1,10 +1,11 @@
 /*
- * ColorKey as the event reader builds it: its three values in the same order.
+ * ColorKey as the event reader builds it, from an instance's account_name, account_type and
+ * eventColor_index columns, in ColorKey's order.
  */
 package unnamed;
 
 public final class EventKey extends ColorKey {
-    public EventKey(String first, String second, String colorIndex) {
-        super(first, second, colorIndex);
+    public EventKey(String accountName, String accountType, String colorIndex) {
+        super(accountName, accountType, colorIndex);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The sheet's swipe: a touch that ends more than 56 dp below where it began hides the sheet of
- * state; the touch passes on.
+ * The sheet's swipe: a touch on the sheet (not taken by its content) that ends more than 56 dp
+ * below where it began hides the sheet of state.
  */
 package unnamed;
 
@@ -21,8 +21,7 @@ public final class StateModifier extends ModifierNode {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP
                 && event.getRawY() - downY > 56.0F * layoutNode.getDensity()) {
             state.hide();
-            return true;
         }
-        return false;
+        return true;
     }
 }

@@ -81,21 +81,22 @@ public final class SunChartNode extends ModifierNode implements MeasurePolicy {
         SunCalcUtils.drawText(drawScope, text, LayoutUtils.packFloats(scale.extent, (header - (int) text.size) / 2.0F), 0.0F, 250);
     }
 
+    // A touch that starts on an event bar stays with the row (the list does not scroll then); it
+    // taps the bar when it ends close to where it began.
     @Override
     public final boolean onTouch(MotionEvent event, float x, float y) {
+        ChartScale scale = this.scale;
+        if (scale == null) return false;
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = x;
             downY = y;
-            return false;
+            return LayoutUtils.findLastItemAt(model, scale, LayoutUtils.packFloats(x, y)) != null;
         }
-        ChartScale scale = this.scale;
-        if (event.getActionMasked() != MotionEvent.ACTION_UP || scale == null
-                || Math.abs(x - downX) > scale.dpToPx(8.0F) || Math.abs(y - downY) > scale.dpToPx(8.0F)) {
-            return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP
+                && Math.abs(x - downX) <= scale.dpToPx(8.0F) && Math.abs(y - downY) <= scale.dpToPx(8.0F)) {
+            EventItemModel hit = LayoutUtils.findLastItemAt(model, scale, LayoutUtils.packFloats(x, y));
+            if (hit != null) onClick.onClick(hit);
         }
-        EventItemModel hit = LayoutUtils.findLastItemAt(model, scale, LayoutUtils.packFloats(x, y));
-        if (hit == null) return false;
-        onClick.onClick(hit);
         return true;
     }
 }

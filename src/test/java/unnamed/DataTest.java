@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,6 +116,21 @@ public class DataTest {
         HashMap colors = repo.queryCalendarColors();
         assertEquals(1, colors.size());
         assertEquals(0xFFF6BF26, colors.get(new ColorKey("me", "com.google", "5")));
+    }
+
+    @Test public void laterGrantLoadsAndObserverReloads() throws Exception {
+        calendarData("calendar | 1 | Zeta | me | com.google | #112233 | 1");
+        CalendarRepository repo = new CalendarRepository(app);
+        assertEquals(PermissionState.UNDETERMINED, repo.permissionState.getValue());
+        assertTrue(((List) repo.calendars.getValue()).isEmpty());
+        shadowOf(app).grantPermissions("android.permission.READ_CALENDAR");
+        repo.onPermissionChanged();
+        assertEquals(1, ((List) repo.calendars.getValue()).size());
+        assertEquals(1, repo.changeCounter.getIntValue());
+        Object before = repo.calendars.getValue();
+        app.getContentResolver().notifyChange(CalendarContract.Calendars.CONTENT_URI, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotSame(before, repo.calendars.getValue());
     }
 
     @Test public void malformedHiddenJsonStartsEmpty() throws Exception {

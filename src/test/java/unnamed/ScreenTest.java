@@ -102,9 +102,8 @@ public class ScreenTest {
         EventItemModel review = (EventItemModel) chart.model.events.get(1);
         Bounds box = chart.scale.boundsOf(review);
         float x = at[0] + row.x + box.left + 4, y = at[1] + row.y + box.top + 4;
-        System.out.println("DBG at=" + at[0] + "," + at[1] + " row=" + row.x + "," + row.y + " " + row.width + "x" + row.height + " box=" + box.left + "," + box.top + "," + box.right + "," + box.bottom + " xy=" + x + "," + y);
-        System.out.println("DBG down=" + view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0)));
-        System.out.println("DBG up=" + view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0)) + " " + chart.downX + "," + chart.downY);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("content://com.android.calendar/events/11", opened.getData().toString());

@@ -73,7 +73,7 @@ public class WidgetTest {
     }
 
     @Test
-    public void placedWidgetShowsCardAndTickRefreshesIt() {
+    public void placedWidgetShowsCardAndTickRefreshesIt() throws Exception {
         savePlace(berlin);
         int id = placeWidget(300, 150);
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
@@ -94,7 +94,7 @@ public class WidgetTest {
         assertNotNull(alarm);
         // The alarm's broadcast to WidgetTickReceiver refreshes the widget again.
         StateDefinition.DEFAULT.save(context, key, new WidgetPreferences(new LinkedHashMap<>(), true));
-        alarms().fireAlarm(alarm);
+        alarm.operation.send();
         ShadowLooper.idleMainLooper();
         assertNotNull(StateDefinition.DEFAULT.load(context, key).get(HorizonWidgetUpdater.INSTANCE.getTICK_KEY()));
         assertEquals(1, alarms().getScheduledAlarms().size());
