@@ -1,6 +1,6 @@
 /*
  * The content MainActivity shows. Kind 0 is the root: Screen with the app's colours (dark in
- * night mode) around kind 1. Kind 1 is a box that, once measured, hands SunCycleContent its
+ * night mode) around kind 1, with the system animation scale provided for the sheet's scrim. Kind 1 is a box that, once measured, hands SunCycleContent its
  * BoxScope (density and constraints) with the day list of the current place and time; without a
  * place it says so. A "Calendars" button at the top right (kind 2, its label) opens the settings
  * sheet, shown by CloseSheetContent while it is open.
@@ -70,7 +70,16 @@ public final class MainScreen implements Content {
                     colors = new ScreenColors(dark);
                     c.updateRememberedValue(colors);
                 }
+                // The system animation scale, read on the composer's loop, times the screen's animations.
+                Object motion = c.rememberedValue();
+                if (motion == Markers.EMPTY) {
+                    motion = new AnimatorDurationScaleProvider(context);
+                    ((AnimatorDurationScaleProvider) motion).recomposer = c.recomposerScope;
+                    c.updateRememberedValue(motion);
+                }
+                c.startProviders(new ProvidedValue[]{SheetComposables.MOTION.provides(motion)});
                 ScreenKt.Screen((ScreenColors) colors, null, null, withKind((byte) 1), (UiComposer) c, 0);
+                c.endProviders();
                 break;
             }
             case 1:

@@ -24,6 +24,11 @@ public final class ScrimNode extends ModifierNode implements MeasurePolicy {
     @Override
     public final void draw(DrawScope scope) {
         DrawScope.drawRect(scope, color, 0L, scope.getSize(), ((Number) alpha.invoke()).floatValue(), 0);
+        // While the alpha animates, the next frame draws again.
+        if (alpha instanceof StateLambda && ((StateLambda) alpha).state instanceof AnimatedFloat
+                && ((AnimatedFloat) ((StateLambda) alpha).state).isRunning()) {
+            layoutNode.owner.view.postInvalidateOnAnimation();
+        }
     }
 
     @Override

@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import android.view.MotionEvent;
-
 import kotlin.Unit;
 
 public final class SheetComposables {
@@ -31,7 +29,10 @@ public final class SheetComposables {
         return RuntimeKt.materializeModifier(c, modifier);
     }
 
-    /** animateFloatAsState: one AnimatedFloat per call site, sent to target. */
+    /** The animation duration scale (a MotionDurationScale) around the caller; none gives 1. */
+    public static final CompositionLocal MOTION = new CompositionLocal(() -> null);
+
+    /** animateFloatAsState: one AnimatedFloat per call site, sent to target over spec's scaled duration. */
     public static AnimatedFloat animateFloat(float target, AnimSpec spec, AnimSpec animSpec, Object finished, String label,
             Composer c, int changed, int defaults) {
         Object value = c.rememberedValue();
@@ -39,7 +40,8 @@ public final class SheetComposables {
             value = new AnimatedFloat(target, label);
             c.updateRememberedValue(value);
         }
-        ((AnimatedFloat) value).animateTo(target, spec);
+        MotionDurationScale motion = (MotionDurationScale) c.consume(MOTION);
+        ((AnimatedFloat) value).animateTo(target, spec, motion != null ? motion.getScaleFactor() : 1.0F);
         return (AnimatedFloat) value;
     }
 

@@ -8,7 +8,6 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
@@ -68,33 +67,36 @@ public final class TimeWidget {
         manager.updateAppWidget(appWidgetId, toRemoteViews(context, session.applier.root));
     }
 
-    /** The card's background bitmap and its texts (sun, period, next event) on the plain card layout. */
+    /** The card's background bitmap, content padding and texts (sun, period, next event) on the plain card layout. */
     public static RemoteViews toRemoteViews(Context context, LayoutNode root) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_card);
-        List<LayoutNode> texts = new ArrayList<>();
-        Bitmap background = collect(root, texts);
-        if (background != null) views.setImageViewBitmap(R.id.widget_background, background);
+        float density = context.getResources().getDisplayMetrics().density;
         int[] ids = {R.id.widget_sun, R.id.widget_title, R.id.widget_footer};
-        for (int i = 0; i < ids.length && i < texts.size(); i++) {
-            LayoutNode text = texts.get(i);
-            views.setTextViewText(ids[i], text.text);
-            views.setTextColor(ids[i], ColorUtils.toArgb(text.textStyle.range.color));
-            views.setTextViewTextSize(ids[i], TypedValue.COMPLEX_UNIT_SP, TextUnit.floatValue(text.textStyle.fontSize.packedValue));
+        int texts = 0;
+        List<Object> parts = new ArrayList<>();
+        collect(root, parts);
+        for (Object part : parts) {
+            if (part instanceof BitmapClip) {
+                views.setImageViewBitmap(R.id.widget_background, ((BitmapClip) part).source.bitmap);
+            } else if (part instanceof PaddingModifier) {
+                PaddingModifier p = (PaddingModifier) part;
+                views.setViewPadding(R.id.widget_content, Math.round((p.left.dp + p.start.dp) * density), Math.round(p.top.dp * density),
+                        Math.round((p.right.dp + p.end.dp) * density), Math.round(p.bottom.dp * density));
+            } else if (part instanceof LayoutNode && texts < ids.length) {
+                LayoutNode text = (LayoutNode) part;
+                int id = ids[texts++];
+                views.setTextViewText(id, text.text);
+                views.setTextColor(id, ColorUtils.toArgb(text.textStyle.range.color));
+                views.setTextViewTextSize(id, TypedValue.COMPLEX_UNIT_SP, TextUnit.floatValue(text.textStyle.fontSize.packedValue));
+            }
         }
         return views;
     }
 
-    /** Adds the text nodes under node in drawing order and returns the first background bitmap found. */
-    private static Bitmap collect(LayoutNode node, List<LayoutNode> texts) {
-        Bitmap found = null;
-        List<Object> elements = new ArrayList<>();
-        node.modifier.collect(elements);
-        for (Object e : elements) if (found == null && e instanceof BitmapClip) found = ((BitmapClip) e).source.bitmap;
-        if (node.text != null) texts.add(node);
-        for (LayoutNode child : node.children) {
-            Bitmap b = collect(child, texts);
-            if (found == null) found = b;
-        }
-        return found;
+    /** Adds the modifier elements and text nodes under node, in drawing order. */
+    private static void collect(LayoutNode node, List<Object> parts) {
+        node.modifier.collect(parts);
+        if (node.text != null) parts.add(node);
+        for (LayoutNode child : node.children) collect(child, parts);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -44,19 +45,22 @@ import org.robolectric.shadows.ShadowLooper;
  * display. The host's part only: options -Dstart.lat, -Dstart.lon (the device's location fix; none
  * without them), -Dstart.time (ISO instant; now without it), -Dstart.zone, -Dstart.grant
  * (location,calendar: permissions granted up front; the user denies the others when asked) and
- * -Dstart.calendar (data file of the calendar provider). Captures go to target/screens/.
+ * -Dstart.calendar (data file of the calendar provider). Captures go to target/screens/ (or -Dstart.out).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
-    static void capture(View view, String name) throws Exception {
+    static final String DIR = System.getProperty("start.out", "target/screens");
+
+    static File capture(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name)) {
+        new File(DIR).mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(DIR, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return new File(DIR, name);
     }
 
     @Test
@@ -92,13 +96,16 @@ public class AppStart {
             answered = request;
             int[] denied = new int[request.requestedPermissions.length];
             Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                    new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
         }
         ShadowLooper.idleMainLooper();
-        capture(activity.getWindow().getDecorView(), "main.png");
+        File main = capture(activity.getWindow().getDecorView(), "main.png");
+        GeoPoint place = (GeoPoint) activity.container.locationTracker.locationState.getValue();
         System.out.println("main: " + app.getClass().getSimpleName() + ", MainActivity resumed; location "
-                + activity.container.permissionState.getValue() + " " + activity.container.locationTracker.locationState.getValue()
-                + ", calendars " + activity.container.calendarRepository.permissionState.getValue() + " -> target/screens/main.png");
+                + activity.container.permissionState.getValue() + (place != null ? " " + place.latitude + "," + place.longitude : ", no place")
+                + "; calendars " + activity.container.calendarRepository.permissionState.getValue() + " -> " + main);
 
         // The launcher places the widget and asks its receiver to update it.
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
@@ -118,8 +125,7 @@ public class AppStart {
         View widget = shadowOf(manager).getViewFor(id);
         widget.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         widget.layout(0, 0, 600, 300);
-        capture(widget, "widget.png");
-        System.out.println("widget: " + id + " placed and updated -> target/screens/widget.png");
+        System.out.println("widget: " + id + " placed and updated -> " + capture(widget, "widget.png"));
 
         // The cover display appears; the system runs the service that the app starts for it.
         ShadowDisplayManager.addDisplay("w300dp-h200dp-xhdpi");
@@ -128,7 +134,6 @@ public class AppStart {
                 .create().startCommand(0, 1).get();
         service.view.time = time;
         ShadowLooper.idleMainLooper();
-        capture(service.view, "cover.png");
-        System.out.println("cover: display " + CoverScreenService.serviceCode + " -> target/screens/cover.png");
+        System.out.println("cover: display " + CoverScreenService.serviceCode + " -> " + capture(service.view, "cover.png"));
     }
 }

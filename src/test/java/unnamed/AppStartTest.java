@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import com.ordinaryshapes.horizoncalendar.HorizonCalendarApplication;
 import com.ordinaryshapes.horizoncalendar.MainActivity;
@@ -25,7 +27,10 @@ public class AppStartTest {
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        // The user's answer comes back as Android delivers it.
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertTrue(app.getSharedPreferences("permissions", 0).getBoolean(Manifest.permission.ACCESS_COARSE_LOCATION, false));
         assertEquals(PermissionState.DENIED, activity.container.permissionState.getValue());
         // The calendar question comes next.

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.ordinaryshapes.horizoncalendar.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,10 +69,10 @@ public class ScreenTest {
         return new CalendarRepository(app);
     }
 
-    static LayoutNode find(LayoutNode node, int[] at) {
-        if (node.modifier instanceof SunChartNode) return node;
+    static LayoutNode find(LayoutNode node, Class type, int[] at) {
+        if (type.isInstance(node.modifier)) return node;
         for (LayoutNode child : node.children) {
-            LayoutNode found = find(child, at);
+            LayoutNode found = find(child, type, at);
             if (found != null) {
                 at[0] += node.x;
                 at[1] += node.y;
@@ -97,16 +100,35 @@ public class ScreenTest {
         assertTrue(texts, texts.contains("Standup") && texts.contains("Review"));
 
         int[] at = new int[2];
-        LayoutNode row = find(view.getRoot(), at);
+        LayoutNode row = find(view.getRoot(), SunChartNode.class, at);
         SunChartNode chart = (SunChartNode) row.modifier;
         EventItemModel review = (EventItemModel) chart.model.events.get(1);
         Bounds box = chart.scale.boundsOf(review);
         float x = at[0] + row.x + box.left + 4, y = at[1] + row.y + box.top + 4;
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        tap(view, x, y);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("content://com.android.calendar/events/11", opened.getData().toString());
+
+        // The "Calendars" button at the top right opens the sheet; switching "Work" off hides its events.
+        tap(view, 715, 5);
+        LayoutNode calendar = find(view.getRoot(), CalendarRowNode.class, at = new int[2]);
+        assertEquals("Work", ((CalendarRowNode) calendar.modifier).calendar.displayName);
+        tap(view, at[0] + calendar.x + 10, at[1] + calendar.y + 10);
+        assertFalse(repo.isVisible(((CalendarRowNode) calendar.modifier).calendar));
+        canvas = new RecordingCanvas(Bitmap.createBitmap(720, 2400, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        assertFalse(canvas.texts.toString().contains("Standup"));
+    }
+
+    static void tap(ComposeView view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 720, 2400);
+        }
     }
 
     static CalendarDisplayModel model(ArrayList labels, ArrayList events) {
@@ -148,5 +170,25 @@ public class ScreenTest {
         new CalendarToggle(repo, work).invoke(true);
         assertTrue(repo.isVisible(work));
         assertTrue(new CalendarRepository(app).isVisible(work));
+    }
+
+    @Test public void durationScaleFollowsTheSystemSetting() {
+        Settings.Global.putFloat(app.getContentResolver(), "animator_duration_scale", 0.5F);
+        AnimatorDurationScaleProvider provider = new AnimatorDurationScaleProvider(app);
+        assertEquals(0.0F, provider.getScaleFactor(), 0.0F);
+        provider.recomposer = new ComposeView(app).composer.recomposerScope;
+        assertEquals(0.5F, provider.getScaleFactor(), 0.0F);
+        Settings.Global.putFloat(app.getContentResolver(), "animator_duration_scale", 2.0F);
+        app.getContentResolver().notifyChange(Settings.Global.getUriFor("animator_duration_scale"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2.0F, provider.getScaleFactor(), 0.0F);
+    }
+
+    @Test public void firstDrawOfTheActivityIsReported() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StateHolder holder = (StateHolder) activity.lazyOwner.getValue();
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
+        assertTrue(holder.ready);
+        assertFalse(activity.drawSyncExecutor.listening);
     }
 }

@@ -79,7 +79,8 @@ public class MainActivity extends Activity {
         editor.apply();
         container.refresh();
         container.calendarRepository.onPermissionChanged();
-        if (!Arrays.asList(permissions).contains("android.permission.READ_CALENDAR"))
+        // An empty answer is a cancelled request; after the location answer the calendar one comes.
+        if (permissions.length > 0 && !Arrays.asList(permissions).contains("android.permission.READ_CALENDAR"))
             requestCalendarPermission();
     }
 
