@@ -1,11 +1,5 @@
 // Stand-in for Compose ui's requirePrecondition failure.
 package unnamed;
 
-public final class ArgumentChecks {
-    private ArgumentChecks() {
-    }
-
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
+public final class ArgumentChecks extends Checks {
 }

@@ -6,8 +6,7 @@ public final class ComposeUtils {
     }
 
     public static int checkRadix(int radix) {
-        if (radix < 2 || radix > 36) throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        return radix;
+        return Radix.check(radix);
     }
 
     /** A layout node with modifier whose children, composed by content, are aligned in it by alignment. */

@@ -1,7 +1,7 @@
-// Stand-in for kotlinx.coroutines' CoroutineContext: an indexed set of elements.
+// Stand-in for kotlinx.coroutines' CoroutineContext: an indexed set of elements; the app's ContextChain is the same chain.
 package unnamed;
 
-public interface CoroutineContext {
+public interface CoroutineContext extends ContextChain {
     CoroutineContext plus(CoroutineContext context);
 
     CoroutineContextElement get(CoroutineContextKey key);
@@ -9,4 +9,20 @@ public interface CoroutineContext {
     Object fold(BiFunction operation, Object acc);
 
     CoroutineContext minusKey(CoroutineContextKey key);
+
+    default ContextChain plus(ContextChain other) {
+        return plus((CoroutineContext) other);
+    }
+
+    default ContextElement get(ContextKey key) {
+        return get((CoroutineContextKey) key);
+    }
+
+    default Object fold(BiOperation operation, Object initial) {
+        return fold((BiFunction) operation::invoke, initial);
+    }
+
+    default ContextChain minusKey(ContextKey key) {
+        return minusKey((CoroutineContextKey) key);
+    }
 }

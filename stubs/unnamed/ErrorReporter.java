@@ -1,11 +1,8 @@
 // Stand-in for protobuf's argument failure: raises IllegalArgumentException with the message.
 package unnamed;
 
-public final class ErrorReporter {
-    private ErrorReporter() {
-    }
-
+public final class ErrorReporter extends Checks {
     public static void raise(String message) {
-        throw new IllegalArgumentException(message);
+        fail(message);
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Compose ui-text's requirePrecondition failure.
 package unnamed;
 
-public final class Failures {
-    private Failures() {
-    }
-
+public final class Failures extends Checks {
     public static void report(String message) {
-        throw new IllegalArgumentException(message);
+        fail(message);
     }
 }

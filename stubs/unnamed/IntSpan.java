@@ -1,13 +1,9 @@
-// Stand-in for kotlin.ranges.IntRange: the ints first..last.
+// Stand-in for kotlin.ranges.IntRange: the ints first..last, a progression by step 1.
 package unnamed;
 
-public class IntSpan implements Iterable<Integer> {
-    public final int first;
-    public final int last;
-
+public class IntSpan extends IntProgression implements Iterable<Integer> {
     public IntSpan(int first, int last) {
-        this.first = first;
-        this.last = last;
+        super(first, last, 1);
     }
 
     @Override

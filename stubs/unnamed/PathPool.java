@@ -14,6 +14,6 @@ public final class PathPool {
     }
 
     public static void warn(String message) {
-        throw new IllegalArgumentException(message);
+        Checks.fail(message);
     }
 }

@@ -1,11 +1,8 @@
 // Stand-in for Kotlin's require failure.
 package unnamed;
 
-public final class Preconditions {
-    private Preconditions() {
-    }
-
+public final class Preconditions extends Checks {
     public static void require(String message) {
-        throw new IllegalArgumentException(message);
+        fail(message);
     }
 }

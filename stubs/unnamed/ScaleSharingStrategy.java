@@ -1,8 +1,5 @@
-// Stand-in for kotlinx.coroutines' SharingStarted.Eagerly: sharing starts at once and never stops.
+// Stand-in for kotlinx.coroutines' SharingStarted.Eagerly: FlowKt.stateIn starts sharing at once and never stops.
 package unnamed;
 
 public final class ScaleSharingStrategy {
-    public boolean startsEagerly() {
-        return true;
-    }
 }

@@ -1,5 +1,6 @@
 /*
- * Small transforms by kind: 21 turns each calendar id into a "?" placeholder of the event query.
+ * Small transforms by kind: 19 (Defaults' parser) writes an element as its own text, 21 turns each
+ * calendar id into a "?" placeholder of the event query.
  */
 package unnamed;
 
@@ -13,6 +14,8 @@ public final class JoinSeparator implements ValueFunction {
     @Override
     public Object invoke(Object p1) {
         switch (kind) {
+            case 19:
+                return String.valueOf(p1);
             case 21:
                 return "?";
             default:

@@ -69,11 +69,8 @@ public final class ListOps {
 
     /** The period after the current one, with the time until it begins. */
     public static SunTimesResult nextResult(GeoPoint place, Instant now) {
-        SunCycle cycle = SunEventFinder.cycleAt(now, place);
-        if (cycle == null) return null;
-        return now.isBefore(cycle.sunset)
-                ? new SunTimesResult("Night", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNSET, Duration.between(now, cycle.sunset)))
-                : new SunTimesResult("Day", new SunInfo(SunEventType.COUNTDOWN, SunTime.SUNRISE, Duration.between(now, cycle.nextSunrise)));
+        SunTimesResult current = currentResult(place, now);
+        return current == null ? null : new SunTimesResult(current.title.equals("Day") ? "Night" : "Day", current.info);
     }
 
     /** A time told from the sun event before it: "2h 5m after sunrise". */

@@ -7,7 +7,7 @@ package unnamed;
 import android.location.Location;
 import android.location.LocationListener;
 
-public final class LocationUpdateListener implements LocationListener {
+public class LocationUpdateListener implements LocationListener {
     public final PendingCount pending;
     public final LocationTracker tracker;
 

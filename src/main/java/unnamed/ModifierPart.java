@@ -1,13 +1,15 @@
 /*
- * Holds the touches on the sheet, so they do not reach the scrim behind it.
+ * The sheet's elevation: a shadow 3 dp high along the sheet's top edge, drawn before the sheet.
  */
 package unnamed;
 
-import android.view.MotionEvent;
-
 public final class ModifierPart extends ModifierNode {
     @Override
-    public final boolean onTouch(MotionEvent event, float x, float y) {
-        return true;
+    public final void draw(DrawScope scope) {
+        float d = scope.density.density;
+        for (int i = 1; i <= 3; i++) {
+            DrawScope.drawRect(scope, ColorUtils.colorWithAlpha(0.04F * i, 0xFF000000L << 32), LayoutUtils.packFloats(0.0F, -i * d),
+                    LayoutUtils.packFloats(scope.width, d), 0.0F, 8);
+        }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Entry to the provided theme: the colours, typography and shapes around the caller.
+ * The theme object whose change flags Screen and ScreenBody pass on (one instance).
  */
 package unnamed;
 
@@ -7,9 +7,5 @@ public final class ScreenDefaults {
     public static final ScreenDefaults INSTANCE = new ScreenDefaults();
 
     private ScreenDefaults() {
-    }
-
-    public final ScreenLocals theme(Composer composer) {
-        return (ScreenLocals) composer.consume(ScreenKt.defaultTheme);
     }
 }

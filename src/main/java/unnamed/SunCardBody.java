@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.graphics.Paint;
+
 import java.time.Instant;
 
 import kotlin.Unit;
@@ -48,13 +50,21 @@ public final class SunCardBody implements BiFunction {
         boolean light = themeHolder.theme == Theme.LIGHT;
         long primary = (long) (light ? -15592942 : -328966) << 32;
         long secondary = (long) (light ? -1944972782 : -1627718918) << 32;
-        // The title is at most 44% of the width, as HorizonView sizes it, and 0.6 of the sun; the
-        // footer is 40% of the title.
-        float titleSize = Math.max(10.0F, Math.min(0.44F * contentWidth, 0.6F * sunSize));
+        // The title starts at 44% of the width, as HorizonView sizes it, at most 0.6 of the sun; the
+        // footer starts at 40% of the title. Each is then fitted to the content width.
+        float titleSize = fit(title, Math.min(0.44F * contentWidth, 0.6F * sunSize), 10.0F);
         LayoutUtils.TextBlock("☀", Modifiers.NONE, style(primary, sunSize), 1, composer, 0, 2);
         LayoutUtils.TextBlock(title, Modifiers.NONE, style(primary, titleSize), 1, composer, 0, 2);
-        LayoutUtils.TextBlock(footer, Modifiers.NONE, style(secondary, Math.max(8.0F, 0.4F * titleSize)), 1, composer, 0, 2);
+        LayoutUtils.TextBlock(footer, Modifiers.NONE, style(secondary, fit(footer, 0.4F * titleSize, 8.0F)), 1, composer, 0, 2);
         return Unit.INSTANCE;
+    }
+
+    /** Shrinks size by the width overflow with a 1.5% margin, as HorizonView does, down to min. */
+    private float fit(String text, float size, float min) {
+        Paint paint = new Paint();
+        paint.setTextSize(size);
+        float width = paint.measureText(text);
+        return Math.max(min, width > contentWidth ? size * (contentWidth / width) * 0.985F : size);
     }
 
     private static TextStyle style(long color, float sp) {

@@ -77,7 +77,6 @@ public class AppStart {
             Location fix = new Location(LocationManager.NETWORK_PROVIDER);
             fix.setLatitude(Double.parseDouble(System.getProperty("start.lat")));
             fix.setLongitude(Double.parseDouble(System.getProperty("start.lon")));
-            fix.setTime(time.toEpochMilli());
             LocationManager locationManager = app.getSystemService(LocationManager.class);
             shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
             shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
@@ -100,6 +99,9 @@ public class AppStart {
                     new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
         }
+        ShadowLooper.idleMainLooper();
+        // The device draws the window's frame.
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
         ShadowLooper.idleMainLooper();
         File main = capture(activity.getWindow().getDecorView(), "main.png");
         GeoPoint place = (GeoPoint) activity.container.locationTracker.locationState.getValue();

@@ -24,6 +24,9 @@ public class AppStartTest {
         HorizonCalendarApplication app = (HorizonCalendarApplication) RuntimeEnvironment.getApplication();
         assertSame(app.container(), activity.container);
         assertTrue(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+        // The frame's draw, which Robolectric does not dispatch itself.
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnDraw();
+        assertTrue("first full draw reported", ((StateHolder) activity.lazyOwner.getValue()).ready);
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);

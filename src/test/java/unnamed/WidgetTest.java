@@ -58,12 +58,14 @@ public class WidgetTest {
         HorizonWidgetUpdater.INSTANCE.scheduleTick(context);
         assertTrue("no widget: no alarm", alarms().getScheduledAlarms().isEmpty());
 
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
         placeWidget(300, 150);
         HorizonWidgetUpdater.INSTANCE.scheduleTick(context);
         long expected = HorizonWidgetUpdater.nextRefreshTime(berlin, Instant.now()).toEpochMilli();
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
         assertEquals(1, scheduled.size());
         assertEquals(expected, scheduled.get(0).triggerAtTime, 1000);
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, scheduled.get(0).getWindowLengthMs());
 
         // Without a saved place nextRefreshTime is null and the alarm is cancelled.
         context.getSharedPreferences("horizon_shared", 0).edit().clear().commit();

@@ -41,6 +41,7 @@ public class HorizonCalendarApplication extends Application {
 
             @Override
             public void onDisplayChanged(int displayId) {
+                // A changed display keeps the service; its Presentation follows the display.
             }
         }, new Handler(Looper.getMainLooper()));
         if (displays.getDisplays().length > 1)
