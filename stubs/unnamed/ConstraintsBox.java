@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's BoxWithConstraints: a box that stores the constraints it is measured with in a state, which its content reads.
+// Stand-in for Compose foundation's BoxWithConstraints: a box that fills the space it is given and stores the constraints it is measured with in a state, which its content reads.
 package unnamed;
 
 import java.util.List;
@@ -14,6 +14,9 @@ public final class ConstraintsBox extends BoxPolicies {
     @Override
     public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         this.constraints.setValue(constraints);
-        return super.measure(scope, measurables, constraints);
+        // The box fills the bounded space it is given, as a fillMaxSize box does.
+        int w = Constraints.maxWidth(constraints), h = Constraints.maxHeight(constraints);
+        return super.measure(scope, measurables, Constraints.create(w == Constraints.INF ? Constraints.minWidth(constraints) : w, w,
+                h == Constraints.INF ? Constraints.minHeight(constraints) : h, h));
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Compose foundation's LazyListState: the first visible item and how far it is scrolled.
+// Stand-in for Compose foundation's PagerState: the first visible page, how far it is scrolled, and the page width last measured.
 package unnamed;
 
 public final class ListState {
     public final SelectedState firstIndex;
     public final SelectedState firstOffset;
+    public int pageWidth;
 
     public ListState(int index, int offset) {
         this.firstIndex = new SelectedState(index);

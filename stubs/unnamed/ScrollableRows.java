@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's lazy vertical list: composes, in a layout node, the rows from the list state's first visible index, each in its own node and group keyed by key(index), stacked downward and scrolled up by the first row's offset; as many rows as the last measure found room for (plus beyond) are composed.
-// A row is content.invoke(index, composer, 0) (a Function3 of the row index, composer and flags).
+// Stand-in for Compose foundation's HorizontalPager: composes, in a layout node, the page at the list state's first visible index and beyond pages on each side, each in its own node and group keyed by key(index), every page the list's full size, side by side and shifted left by the state's offset. With userScroll false it takes no touches: the screen's gesture code moves the state.
+// A page is content.invoke(index, composer, 0) (a Function3 of the page index, composer and flags).
 package unnamed;
 
 import java.util.List;
@@ -8,35 +8,28 @@ public final class ScrollableRows {
     private ScrollableRows() {
     }
 
-    /** Stacks the rows, measures the list to its max height, and asks for more rows when they do not fill it. */
-    static final class RowsPolicy implements MeasurePolicy {
-        final IntState visible;
+    /** Places the pages from index from side by side, the first visible one at x -offset, and records the page width. */
+    static final class PagesPolicy implements MeasurePolicy {
+        final ListState state;
+        final int from;
+        final int first;
         final int offset;
 
-        RowsPolicy(IntState visible, int offset) {
-            this.visible = visible;
+        PagesPolicy(ListState state, int from, int first, int offset) {
+            this.state = state;
+            this.from = from;
+            this.first = first;
             this.offset = offset;
         }
 
         @Override
         public MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-            int width = Constraints.maxWidth(constraints) == Constraints.INF ? Constraints.minWidth(constraints) : Constraints.maxWidth(constraints);
-            Placeable[] rows = new Placeable[measurables.size()];
-            int[] tops = new int[rows.length];
-            int y = -offset, fitting = 0;
-            for (int i = 0; i < rows.length; i++) {
-                rows[i] = ((Measurable) measurables.get(i)).measure(Constraints.create(width, width, 0, Constraints.INF));
-                tops[i] = y;
-                y += rows[i].height;
-            }
-            int height = Constraints.maxHeight(constraints) == Constraints.INF ? Math.max(0, y) : Constraints.maxHeight(constraints);
-            for (int i = 0; i < rows.length && tops[i] < height; i++) fitting++;
-            if (fitting == rows.length && y < height && rows.length > 0) {
-                int average = Math.max(1, (y + offset) / rows.length);
-                visible.setIntValue(Math.max(visible.getIntValue(), (height + offset) / average + 1));
-            }
-            return scope.layout(width, Constraints.constrainHeight(height, constraints), EmptyMapValue.INSTANCE, s -> {
-                for (int i = 0; i < rows.length; i++) LayoutScope.place((LayoutScope) s, rows[i], 0, tops[i]);
+            int width = Constraints.maxWidth(constraints), height = Constraints.maxHeight(constraints);
+            state.pageWidth = width;
+            Placeable[] pages = new Placeable[measurables.size()];
+            for (int i = 0; i < pages.length; i++) pages[i] = ((Measurable) measurables.get(i)).measure(Constraints.create(width, width, height, height));
+            return scope.layout(width, height, EmptyMapValue.INSTANCE, s -> {
+                for (int i = 0; i < pages.length; i++) LayoutScope.place((LayoutScope) s, pages[i], (from + i - first) * width - offset, 0);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -46,20 +39,14 @@ public final class ScrollableRows {
             Object alignment, boolean userScroll, SuspendFunction1 key, Object a, Object b, Object c, Object d, ComposableLambda content,
             Composer composer, int changed) {
         composer.startReplaceableGroup(-1091032218);
-        Object value = composer.rememberedValue();
-        if (value == Markers.EMPTY) {
-            value = new IntState(1);
-            composer.updateRememberedValue(value);
-        }
-        IntState visible = (IntState) value;
         int first = state.getFirstVisibleItemIndex();
-        int count = visible.getIntValue() + beyond;
+        int from = Math.max(0, first - beyond);
         composer.startReusableNode();
         if (composer.inserting) composer.createNode(NodeFactories.layoutNode);
         else composer.useNode();
-        LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, new RowsPolicy(visible, state.getFirstVisibleItemScrollOffset()));
+        LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, new PagesPolicy(state, from, first, state.getFirstVisibleItemScrollOffset()));
         LayoutUtils.updateIfChanged(LayoutKeys.setModifier, composer, modifier);
-        for (int i = first; i < first + count; i++) {
+        for (int i = from; i <= first + beyond; i++) {
             composer.startReplaceableGroup(key != null ? key.invoke(i).hashCode() : i);
             composer.startReusableNode();
             if (composer.inserting) composer.createNode(NodeFactories.layoutNode);

@@ -1,31 +1,32 @@
 /*
- * Effect keyed on the day count: when the count differs from countState it is stored there and
- * the charts scroll back to the current time that stateHolder's SunCycleState computes.
+ * Effect keyed on a value (the day count, or the chart range in FormatterChangeEffect): when the
+ * key differs from keyState's value it is stored there and the charts scroll back to the current
+ * time that stateHolder's SunCycleState computes.
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class CountChangeEffect implements BiFunction {
-    public final int maxCount;
+public class CountChangeEffect implements BiFunction {
+    public final Object key;
     public final EventOffsetHolder offsetHolder;
-    public final SelectedState countState;
+    public final SelectedState keyState;
     public final SelectedState stateHolder;
     public final Continuation completion;
 
-    public CountChangeEffect(int maxCount, EventOffsetHolder offsetHolder, SelectedState countState,
+    public CountChangeEffect(Object key, EventOffsetHolder offsetHolder, SelectedState keyState,
             SelectedState stateHolder, Continuation completion) {
-        this.maxCount = maxCount;
+        this.key = key;
         this.offsetHolder = offsetHolder;
-        this.countState = countState;
+        this.keyState = keyState;
         this.stateHolder = stateHolder;
         this.completion = completion;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        if (((Integer) countState.getValue()).intValue() != maxCount) {
-            countState.setValue(maxCount);
+        if (!Equality.equals(keyState.getValue(), key)) {
+            keyState.setValue(key);
             offsetHolder.scrollTo(((Number) ((Thunk) stateHolder.getValue()).invoke()).floatValue());
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@
  * The content MainActivity shows. Kind 0 is the root: Screen with the app's colours (dark in
  * night mode) around kind 1, with the system animation scale provided for the sheet's scrim. Kind 1 is a box that, once measured, hands SunCycleContent its
  * BoxScope (density and constraints) with the day list of the current place and time; without a
- * place it says so. A "Calendars" button at the top right (kind 2, its label) opens the settings
+ * place it says so (kind 3, under the button). A "Calendars" button at the top right (kind 2, its label) opens the settings
  * sheet, shown by CloseSheetContent while it is open.
  */
 package unnamed;
@@ -85,6 +85,12 @@ public final class MainScreen implements Content {
             case 1:
                 body(c);
                 break;
+            case 3: {
+                ScreenColors colors = ((ScreenLocals) c.consume(ScreenKt.defaultTheme)).colors;
+                TextComposables.compose(context.getString(R.string.no_location), SettingsSlot.PLAIN, TextUnits.packedTextSize(16),
+                        colors.secondary, null, 0L, null, 0L, 1, false, 3, 1, null, c, 0, 0, 0);
+                break;
+            }
             default: {
                 ScreenColors colors = ((ScreenLocals) c.consume(ScreenKt.defaultTheme)).colors;
                 TextComposables.compose(strings.title, SettingsSlot.PLAIN, TextUnits.packedTextSize(16), colors.accent, null, 0L,
@@ -114,8 +120,10 @@ public final class MainScreen implements Content {
         Long constraints = (Long) constraintsState.getValue();
         c.startReplaceableGroup(geo == null ? 1 : 2);
         if (geo == null) {
-            TextComposables.compose(context.getString(R.string.no_location), SettingsSlot.PLAIN, TextUnits.packedTextSize(16),
-                    colors.secondary, null, 0L, null, 0L, 1, false, 3, 1, null, c, 0, 0, 0);
+            // Placed 48 dp down, under the Calendars button.
+            Spacing none = new Spacing(0.0F, 3);
+            SheetComposables.emit(c, new Measurer(Arrangement.START),
+                    new PaddingModifier(none, none, new Spacing(48.0F, 2), none, none, none), withKind((byte) 3));
         } else if (constraints != null) {
             days(c, geo, constraints);
         }

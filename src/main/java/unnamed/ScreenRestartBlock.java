@@ -1,11 +1,12 @@
 /*
- * Replays ScreenKt.Screen (kind 1) with the arguments of the run that registered it.
+ * Replays ScreenKt.Screen (kind 1) or ScreenKt.ScreenBody (kind 0) with the arguments of the run
+ * that registered it.
  */
 package unnamed;
 
 import kotlin.Unit;
 
-public final class ScreenRestartBlock implements BiFunction {
+public class ScreenRestartBlock implements BiFunction {
     public final ScreenColors colors;
     public final ScreenOptions options;
     public final ScreenContent screenContent;
@@ -25,8 +26,13 @@ public final class ScreenRestartBlock implements BiFunction {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ScreenKt.Screen(colors, options, screenContent, content, (UiComposer) composer,
-                RuntimeHelpers.updateChangedFlags(changed | 1));
+        if (kind == 1) {
+            ScreenKt.Screen(colors, options, screenContent, content, (UiComposer) composer,
+                    RuntimeHelpers.updateChangedFlags(changed | 1));
+        } else {
+            ScreenKt.ScreenBody(colors, options, screenContent, content, (UiComposer) composer,
+                    RuntimeHelpers.updateChangedFlags(changed | 1));
+        }
         return Unit.INSTANCE;
     }
 }

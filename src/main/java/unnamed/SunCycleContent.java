@@ -261,7 +261,7 @@ public final class SunCycleContent implements Function3 {
             // The input handler receives the readers rather than the handler instances themselves.
             // The scroll position element is chained after it on the same modifier.
             ModifierChain gestureModifier = ModifierFactory.create(modifier, unit,
-                    new SunCycleInputHandler(onScroll, onLayout, onRelease))
+                    new SunCycleInputHandler(onScroll, onLayout, onRelease, this.state.listState))
                     .then(new ScrollPositionElement(scrollPosition));
             LayoutData layoutData = offsetHolder.layoutData;
             // Whether an item is active is read from activeState during this run and passed to the

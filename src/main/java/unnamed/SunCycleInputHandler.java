@@ -1,7 +1,9 @@
 /*
  * Touch handling of the day list: one finger dragging scrolls the charts (onScroll with the moved
- * pixels), two fingers pinch the hour height (onLayout with the packed factor since the pinch
- * began and the focus y), and lifting the last finger releases (onRelease).
+ * pixels) and moves the days sideways (listState's offset), two fingers pinch the hour height
+ * (onLayout with the packed factor since the pinch began and the focus y), and lifting the last
+ * finger releases (onRelease) and settles on the next or previous day when the days were moved
+ * more than a quarter of their width, else on the same one.
  */
 package unnamed;
 
@@ -11,13 +13,17 @@ public final class SunCycleInputHandler implements SuspendFunction1 {
     public final SuspendFunction1 onScroll;
     public final SuspendFunction1 onLayout;
     public final Thunk onRelease;
+    public final ListState listState;
+    public float lastX;
     public float lastY;
+    public float dragX;
     public float startSpan;
 
-    public SunCycleInputHandler(SuspendFunction1 onScroll, SuspendFunction1 onLayout, Thunk onRelease) {
+    public SunCycleInputHandler(SuspendFunction1 onScroll, SuspendFunction1 onLayout, Thunk onRelease, ListState listState) {
         this.onScroll = onScroll;
         this.onLayout = onLayout;
         this.onRelease = onRelease;
+        this.listState = listState;
     }
 
     @Override
@@ -25,7 +31,9 @@ public final class SunCycleInputHandler implements SuspendFunction1 {
         MotionEvent event = (MotionEvent) value;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                lastX = event.getX();
                 lastY = event.getY();
+                dragX = 0.0F;
                 startSpan = 0.0F;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -37,16 +45,22 @@ public final class SunCycleInputHandler implements SuspendFunction1 {
                     onLayout.invoke(LayoutUtils.packFloats(span / startSpan, (event.getY(0) + event.getY(1)) / 2.0F));
                 } else {
                     onScroll.invoke(event.getY() - lastY);
+                    dragX += lastX - event.getX();
+                    listState.scrollToItem(listState.getFirstVisibleItemIndex(), Math.round(dragX));
+                    lastX = event.getX();
                     lastY = event.getY();
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 startSpan = 0.0F;
+                lastX = event.getX(event.getActionIndex() == 0 ? 1 : 0);
                 lastY = event.getY(event.getActionIndex() == 0 ? 1 : 0);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 onRelease.invoke();
+                int step = Math.abs(dragX) * 4.0F > listState.pageWidth ? (int) Math.signum(dragX) : 0;
+                listState.scrollToItem(Math.max(0, listState.getFirstVisibleItemIndex() + step), 0);
                 break;
             default:
                 return Boolean.FALSE;

@@ -70,7 +70,7 @@ public class ScreenTest {
     }
 
     static LayoutNode find(LayoutNode node, Class type, int[] at) {
-        if (type.isInstance(node.modifier)) return node;
+        if (type.isInstance(node.modifier) && node.x >= 0) return node;
         for (LayoutNode child : node.children) {
             LayoutNode found = find(child, type, at);
             if (found != null) {
@@ -119,6 +119,21 @@ public class ScreenTest {
         canvas = new RecordingCanvas(Bitmap.createBitmap(720, 2400, Bitmap.Config.ARGB_8888));
         view.draw(canvas);
         assertFalse(canvas.texts.toString().contains("Standup"));
+    }
+
+    @Test public void swipeShowsTheNextDay() throws Exception {
+        ComposeView view = new ComposeView(app);
+        view.setContent(new MainScreen(app, repository(), new MutableValue(new GeoPoint(52.37, 4.90)),
+                Clock.fixed(Instant.parse("2026-06-15T11:30:00Z"), ZoneId.of("UTC"))));
+        tap(view, -1, -1);
+        RecordingCanvas canvas = new RecordingCanvas(Bitmap.createBitmap(720, 2400, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        assertFalse(canvas.texts.toString().contains("Wed 17 Jun"));
+        // Today (Mon 15) is drawn with a day on each side; a swipe left to Tue 16 brings in Wed 17.
+        for (int i = 0; i < 3; i++) view.dispatchTouchEvent(MotionEvent.obtain(0, i, new int[] {0, 2, 1}[i], 600 - 250 * i, 2300, 0));
+        tap(view, -1, -1);
+        view.draw(canvas = new RecordingCanvas(Bitmap.createBitmap(720, 2400, Bitmap.Config.ARGB_8888)));
+        assertTrue(canvas.texts.toString(), canvas.texts.toString().contains("Wed 17 Jun"));
     }
 
     static void tap(ComposeView view, float x, float y) {
