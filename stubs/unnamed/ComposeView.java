@@ -1,11 +1,9 @@
 // Stand-in for Compose ui's ComposeView and its Owner. Use: `ComposeView v = new ComposeView(context); v.setContent(content);`
 // where content is a BiFunction (composer, flags) that calls composable functions with the composer; add v to a window
 // (setContentView) and it measures, places and draws the composed LayoutNode tree, recomposing when a read state changes.
-// Off-screen: `ComposeView.render(context, content, widthPx, heightPx, provided...)` composes at that size into a Bitmap.
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +14,6 @@ public class ComposeView extends View {
     public final UiComposer composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean pending;
-    private BiFunction content;
     private LocalsMap locals = new LocalsMap();
     private ModifierNode touchTarget;
     private final float[] origin = new float[2];
@@ -32,7 +29,6 @@ public class ComposeView extends View {
 
     /** Composes content with the given composition local values provided, replacing the earlier content. */
     public void setContent(BiFunction content, ProvidedValue... provided) {
-        this.content = content;
         LocalsMap map = new LocalsMap();
         for (ProvidedValue p : provided) map.put(p.local, p.value);
         locals = map;
@@ -94,16 +90,5 @@ public class ComposeView extends View {
             return touchTarget != null;
         }
         return touchTarget != null && touchTarget.onTouch(event, event.getX() - origin[0], event.getY() - origin[1]);
-    }
-
-    /** Composes content off-screen at widthPx by heightPx and draws it into a new bitmap. */
-    public static Bitmap render(Context context, BiFunction content, int widthPx, int heightPx, ProvidedValue... provided) {
-        ComposeView view = new ComposeView(context);
-        view.setContent(content, provided);
-        view.measure(MeasureSpec.makeMeasureSpec(widthPx, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(heightPx, MeasureSpec.EXACTLY));
-        view.layout(0, 0, widthPx, heightPx);
-        Bitmap bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

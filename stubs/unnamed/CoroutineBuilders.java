@@ -15,9 +15,13 @@ public final class CoroutineBuilders {
         return new OptionalSuccess(CombinedContext.EMPTY);
     }
 
-    /** runBlocking's wait: blocks the thread until the waiter's deferred completes, then runs the waiter for its outcome. */
+    /** runBlocking(job) { waiter }: blocks until the waiter's deferred completes, then runs the waiter for its outcome; the wait is a child of job, so a cancelled job ends it with a CancellationException. */
     public static Object awaitWith(Job job, WaitForResult waiter) throws InterruptedException {
-        waiter.deferred.join();
+        JobHandle handle = job instanceof JobHandle ? (JobHandle) job : null;
+        synchronized (waiter.deferred) {
+            while (waiter.deferred.state instanceof SuspendMarker && (handle == null || handle.isActive())) waiter.deferred.wait(20);
+        }
+        if (handle != null && !handle.isActive()) throw handle.cancelCause != null ? handle.cancelCause : new java.util.concurrent.CancellationException("Job was cancelled");
         return waiter.invoke(job, null);
     }
 

@@ -2,4 +2,13 @@
 package unnamed;
 
 public interface CoroutineContextElement extends CoroutineContext, ContextElement, Element {
+    @Override
+    default CoroutineContext plus(CoroutineContext context) {
+        return new CombinedContext(this, CombinedContext.EMPTY).plus(context);
+    }
+
+    @Override
+    default Object fold(BiFunction operation, Object acc) {
+        return operation.invoke(acc, this);
+    }
 }

@@ -15,18 +15,8 @@ public abstract class Dispatcher implements CoroutineContextElement {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext context) {
-        return new CombinedContext(this, CombinedContext.EMPTY).plus(context);
-    }
-
-    @Override
     public CoroutineContextElement get(CoroutineContextKey key) {
         return key == KEY ? this : null;
-    }
-
-    @Override
-    public Object fold(BiFunction operation, Object acc) {
-        return operation.invoke(acc, this);
     }
 
     @Override

@@ -1,8 +1,5 @@
-// Stand-in for kotlinx.coroutines' Dispatchers object: its Main dispatcher.
+// Stand-in for kotlinx.coroutines' Dispatchers object.
 package unnamed;
 
 public final class DispatcherRegistry {
-    public CoroutineContext getMain() {
-        return MainDispatcher.current;
-    }
 }

@@ -17,18 +17,8 @@ public final class JobHandle implements ParentJob {
     }
 
     @Override
-    public CoroutineContext plus(CoroutineContext context) {
-        return new CombinedContext(this, CombinedContext.EMPTY).plus(context);
-    }
-
-    @Override
     public CoroutineContextElement get(CoroutineContextKey key) {
         return key == JobKey.KEY ? this : null;
-    }
-
-    @Override
-    public Object fold(BiFunction operation, Object acc) {
-        return operation.invoke(acc, this);
     }
 
     @Override

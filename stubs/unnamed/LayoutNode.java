@@ -15,8 +15,8 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
     public final ArrayList<LayoutNode> children = new ArrayList<>();
     public LayoutNode parent;
     public ComposeNode owner;
-    /** Position in the parent's coordinates, and the measured size before constraints coerce it. */
-    public int x, y, measuredWidth, measuredHeight;
+    /** Position in the parent's coordinates, and the measured width before constraints coerce it. */
+    public int x, y, measuredWidth;
     /** Where the node's innermost content (children, text) starts after its layout modifiers. */
     int contentX, contentY;
     /** The modifier chain's elements, with NodeElements turned into their nodes. */
@@ -101,7 +101,6 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
         result = measureFrom(0, constraints);
         needsMeasure = false;
         measuredWidth = result.width;
-        measuredHeight = result.height;
         width = Constraints.constrainWidth(result.width, constraints);
         height = Constraints.constrainHeight(result.height, constraints);
         return this;

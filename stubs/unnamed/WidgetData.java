@@ -2,12 +2,10 @@
 package unnamed;
 
 public final class WidgetData {
-    public final int appWidgetId;
     public final ComposeNode applier;
     public final Composer composer;
 
-    public WidgetData(int appWidgetId, float density) {
-        this.appWidgetId = appWidgetId;
+    public WidgetData(float density) {
         this.applier = new ComposeNode(new Density(density));
         this.composer = new Composer(applier);
     }

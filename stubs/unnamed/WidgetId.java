@@ -7,14 +7,4 @@ public final class WidgetId {
     public WidgetId(int id) {
         this.id = id;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof WidgetId && ((WidgetId) other).id == id;
-    }
-
-    @Override
-    public int hashCode() {
-        return id;
-    }
 }

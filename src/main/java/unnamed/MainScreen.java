@@ -133,8 +133,8 @@ public final class MainScreen implements Content {
         if (sheet.isVisible()) {
             Producer hide = new StateLambda(sheet, (byte) 21);
             new CloseSheetContent(sheet, strings, hide, 0x52000000L << 32, Modifiers.EMPTY.then(Modifiers.EMPTY), hide, 240.0F, true,
-                    new SheetSlot(32.0F, (byte) 0), new FooterContent(repository, strings, colors),
-                    new SheetColors(colors.surface, colors.primary), 0L, 0L, new SheetSlot(28.0F, (byte) 1)).invoke(c, 0);
+                    new SheetSlot(32.0F), new FooterContent(repository, strings, colors),
+                    new SheetColors(colors.surface), 0L, 0L, new SheetSlot(28.0F)).invoke(c, 0);
         }
         c.end(true);
     }

@@ -8,22 +8,14 @@ import kotlin.Unit;
 
 public final class ScrollHandler implements SuspendFunction1 {
     public final EventOffsetHolder offsetHolder;
-    public final float scale;
-    public final float leftInset;
     public final float itemSize;
-    public final CoroutineScope scope;
     public final SelectedState activeState;
-    public final SelectedState selected;
 
     public ScrollHandler(EventOffsetHolder offsetHolder, float scale, float leftInset, float itemSize, CoroutineScope scope,
             SelectedState activeState, SelectedState selected) {
         this.offsetHolder = offsetHolder;
-        this.scale = scale;
-        this.leftInset = leftInset;
         this.itemSize = itemSize;
-        this.scope = scope;
         this.activeState = activeState;
-        this.selected = selected;
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * A part of the sheet given by size in dp: kind 0 the drag handle, composed as a bar of that
- * width at the sheet's top; kind 1 the sheet's shape, the radius of its top corners.
+ * A part of the sheet given by size in dp: the drag handle, composed as a bar of that width at
+ * the sheet's top, or the sheet's shape, the radius of its top corners.
  */
 package unnamed;
 
@@ -8,11 +8,9 @@ import kotlin.Unit;
 
 public final class SheetSlot implements BiFunction {
     public final float size;
-    public final byte kind;
 
-    public SheetSlot(float size, byte kind) {
+    public SheetSlot(float size) {
         this.size = size;
-        this.kind = kind;
     }
 
     @Override

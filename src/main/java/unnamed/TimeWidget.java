@@ -42,7 +42,7 @@ public final class TimeWidget {
         WidgetRepository repository = WidgetRepository.INSTANCE;
         WidgetData session = (WidgetData) new CalendarSuspendLambda(new SessionWorker(key), null, (byte) 9).invoke(repository, null);
         if (session == null) {
-            session = new WidgetData(appWidgetId, density);
+            session = new WidgetData(density);
             repository.widgets.put(key, session);
         }
         Long tick = (Long) StateDefinition.DEFAULT.load(context, key).get(HorizonWidgetUpdater.INSTANCE.getTICK_KEY());
