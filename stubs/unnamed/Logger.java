@@ -21,11 +21,6 @@ public final class Logger {
         Log.e(TAG, message);
     }
 
-    /** A lookup with a key of a type the map does not hold. */
-    public static void fail() {
-        Log.e(TAG, "Unsupported key type");
-    }
-
     /** An object of a kind the caller cannot handle, logged with its class. */
     public static void unexpected(Object value, String message) {
         Log.w(TAG, message + value);

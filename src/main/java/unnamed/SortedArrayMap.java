@@ -3,7 +3,7 @@
  * on order or count first calls sortAndCompact, which sorts the first size slots and then marks
  * the map sorted. immutable blocks every mutator through checkMutable. entrySet is created lazily
  * and cached. Lookups and removals with a null key go through throwIfNonEmpty, and non-null keys
- * go to Logger.fail.
+ * are found by a binary search of the sorted entries.
  */
 package unnamed;
 
@@ -93,7 +93,7 @@ public final class SortedArrayMap extends AbstractMap {
             sortAndCompact();
             throwIfNonEmpty();
         } else {
-            Logger.fail();
+            return indexOf(obj) >= 0;
         }
         return false;
     }
@@ -155,8 +155,7 @@ public final class SortedArrayMap extends AbstractMap {
             // null.
             throw new ArrayIndexOutOfBoundsException(0);
         }
-        StringFormat.checkEntry(elements[0]);
-        return null;
+        return StringFormat.checkEntry(elements[0]);
     }
 
     @Override
@@ -204,9 +203,18 @@ public final class SortedArrayMap extends AbstractMap {
             sortAndCompact();
             throwIfNonEmpty();
         } else {
-            Logger.fail();
+            int index = indexOf(obj);
+            if (index >= 0) {
+                return StringFormat.checkEntry(elements[index]).value;
+            }
         }
         return null;
+    }
+
+    /** Index of the key's entry after sortAndCompact, or a negative number when it is absent. */
+    private int indexOf(Object key) {
+        sortAndCompact();
+        return size == 0 ? -1 : Arrays.binarySearch(elements, 0, size, new MapEntry(key, null));
     }
 
     @Override
@@ -228,13 +236,18 @@ public final class SortedArrayMap extends AbstractMap {
 
     @Override
     public final Object put(Object key, Object value) {
-        // put never returns normally: a null key checks mutability and then throws, and any other
-        // key throws ClassCastException.
+        // A null key checks mutability and then throws. Any other key is appended, and the map
+        // stays unsorted until the next read; that read keeps this later entry of a repeated key.
         if (key == null) {
             checkMutable();
             throw null;
         }
-        throw new ClassCastException();
+        checkMutable();
+        Object previous = get(key);
+        ensureCapacity(size + 1);
+        elements[size++] = new MapEntry(key, value);
+        sorted = false;
+        return previous;
     }
 
     @Override
@@ -247,23 +260,18 @@ public final class SortedArrayMap extends AbstractMap {
             // Reserves room for both maps before copying.
             ensureCapacity(count + other.size);
             int current = this.size;
-            // The condition holds whenever the other map is non-empty, raising duplicateKey for
-            // its first element.
+            // Appends the other map's entries after this map's; the next read sorts them in.
             if (current < other.size + current) {
-                throw Exceptions.duplicateKey(other.elements[0]);
+                System.arraycopy(other.elements, 0, elements, current, other.size);
+                size = current + other.size;
+                sorted = false;
             }
         } else {
             ensureCapacity(map.size() + count);
             Iterator iterator = map.entrySet().iterator();
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if (entry.getKey() == null) {
-                    entry.getValue();
-                    checkMutable();
-                    throw null;
-                }
-                Logger.fail();
-                return;
+                put(entry.getKey(), entry.getValue());
             }
         }
     }
@@ -277,7 +285,13 @@ public final class SortedArrayMap extends AbstractMap {
         if (obj == null) {
             throwIfNonEmpty();
         } else {
-            Logger.fail();
+            int index = indexOf(obj);
+            if (index >= 0) {
+                Object previous = StringFormat.checkEntry(elements[index]).value;
+                System.arraycopy(elements, index + 1, elements, index, --size - index);
+                elements[size] = null;
+                return previous;
+            }
         }
         return null;
     }

@@ -81,6 +81,31 @@ public class LibraryTest {
     }
 
     @Test
+    public void sortedArrayMapFindsWhatPutWrote() {
+        SortedArrayMap map = new SortedArrayMap();
+        assertNull(map.put("pear", 3));
+        map.put("apple", 1);
+        map.put("fig", 2);
+        assertEquals(1, map.put("apple", 9));
+        assertEquals(9, map.get("apple"));
+        assertTrue(map.containsKey("fig"));
+        assertFalse(map.containsKey("kiwi"));
+        assertEquals(3, map.size());
+        assertEquals(new MapEntry("apple", 9), map.firstEntry());
+        assertEquals(2, map.remove("fig"));
+        assertNull(map.remove("fig"));
+        assertEquals(Arrays.asList(new MapEntry("apple", 9), new MapEntry("pear", 3)), new ArrayList<>(map.entrySet()));
+        SortedArrayMap other = new SortedArrayMap();
+        other.putAll(java.util.Map.of("kiwi", 4, "banana", 5));
+        other.put("pear", 6);
+        map.putAll(other);
+        assertEquals(Arrays.asList("apple", "banana", "kiwi", "pear"), new ArrayList<>(map.keySet()));
+        assertEquals(6, map.get("pear"));
+        map.immutable = true;
+        assertThrows(UnsupportedOperationException.class, () -> map.put("plum", 7));
+    }
+
+    @Test
     public void frozenMapRefusesWritesAndComparesByteArraysByContent() {
         FrozenMap map = new FrozenMap();
         map.put("k", new byte[]{1, 2});
