@@ -927,7 +927,7 @@ public abstract class LayoutUtils {
             // The body receives the computed screen class, sun size, content width and theme
             // holder rather than recomputing them.
             ComposableLambda composableFn = Lambdas.composable(1965705025,
-                    new SunCardBody(geoPoint, instant, screenClass, sunSize, contentWidth, themeHolder),
+                    new SunCardBody(context, geoPoint, instant, screenClass, sunSize, contentWidth, themeHolder),
                     composer);
 
             ComposeUtils.surface(contentModifier, ShapePresets.DEFAULT,

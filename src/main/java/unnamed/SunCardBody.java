@@ -4,13 +4,17 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Paint;
+
+import com.ordinaryshapes.horizoncalendar.R;
 
 import java.time.Instant;
 
 import kotlin.Unit;
 
 public final class SunCardBody implements BiFunction {
+    public final Context context;
     public final GeoPoint geoPoint;
     public final Instant instant;
     public final ScreenClass screenClass;
@@ -18,7 +22,8 @@ public final class SunCardBody implements BiFunction {
     public final float contentWidth;
     public final ThemeHolder themeHolder;
 
-    public SunCardBody(GeoPoint geoPoint, Instant instant, ScreenClass screenClass, float sunSize, float contentWidth, ThemeHolder themeHolder) {
+    public SunCardBody(Context context, GeoPoint geoPoint, Instant instant, ScreenClass screenClass, float sunSize, float contentWidth, ThemeHolder themeHolder) {
+        this.context = context;
         this.geoPoint = geoPoint;
         this.instant = instant;
         this.screenClass = screenClass;
@@ -43,7 +48,7 @@ public final class SunCardBody implements BiFunction {
             title = "—";
             footer = "No crossing";
         } else {
-            title = "Horizon Time";
+            title = context.getString(R.string.app_name);
             footer = "Open app for sunrise";
         }
         // HorizonView's primary and secondary colours of the theme.
