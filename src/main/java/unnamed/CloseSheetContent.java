@@ -58,7 +58,8 @@ public final class CloseSheetContent implements BiFunction {
                 c.updateRememberedValue(modifier);
             }
             ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
-            MeasurePolicy insets = BoxLayouts.measurePolicy(LayoutKeys.defaultAlignment, false);
+            // The scrim fills the box; the sheet sits on its bottom edge.
+            MeasurePolicy insets = BoxLayouts.measurePolicy(new Arrangement(0.0F, 1.0F), false);
             int tag = Long.hashCode(c.compoundKeyHash);
             LocalsMap density = c.currentLocals();
             ModifierChain combinedModifier = SheetComposables.materialize(c, scope);

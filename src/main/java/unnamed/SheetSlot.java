@@ -15,7 +15,8 @@ public final class SheetSlot implements BiFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        SheetComposables.emit((Composer) composer, new SheetSurfaceNode(0x66000000L << 32, size, 4.0F, 2.0F), Modifiers.NONE, null);
+        SheetSurfaceNode bar = new SheetSurfaceNode(0x66000000L << 32, size, 4.0F, 2.0F);
+        SheetComposables.emit((Composer) composer, bar, bar, null);
         return Unit.INSTANCE;
     }
 }

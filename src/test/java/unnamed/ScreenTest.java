@@ -112,6 +112,9 @@ public class ScreenTest {
 
         // The "Calendars" button at the top right opens the sheet; switching "Work" off hides its events.
         tap(view, 715, 5);
+        LayoutNode sheet = find(view.getRoot(), ScrimNode.class, at = new int[2]).parent.children.get(1);
+        assertTrue(at[1] + sheet.y > 1200);
+        assertEquals(2400, at[1] + sheet.y + sheet.height);
         LayoutNode calendar = find(view.getRoot(), CalendarRowNode.class, at = new int[2]);
         assertEquals("Work", ((CalendarRowNode) calendar.modifier).calendar.displayName);
         tap(view, at[0] + calendar.x + 10, at[1] + calendar.y + 10);
@@ -119,6 +122,11 @@ public class ScreenTest {
         canvas = new RecordingCanvas(Bitmap.createBitmap(720, 2400, Bitmap.Config.ARGB_8888));
         view.draw(canvas);
         assertFalse(canvas.texts.toString().contains("Standup"));
+        // A swipe down from the sheet's bottom closes it.
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 2395, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 360, 2495, 0));
+        tap(view, -1, -1);
+        assertNull(find(view.getRoot(), ScrimNode.class, new int[2]));
     }
 
     @Test public void swipeShowsTheNextDay() throws Exception {

@@ -102,6 +102,23 @@ public class WidgetTest {
         assertEquals(1, alarms().getScheduledAlarms().size());
     }
 
+    String title(int id) {
+        return ((TextView) shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id).findViewById(R.id.widget_title)).getText().toString();
+    }
+
+    @Test
+    public void resizedWidgetRedrawsAtOnceAndNoPlaceShowsTheAppLabel() {
+        int id = placeWidget(300, 150);
+        assertEquals(context.getString(R.string.app_name), title(id));
+        savePlace(berlin);
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 180);
+        AppWidgetManager.getInstance(context).updateAppWidgetOptions(id, options);
+        Long tick = (Long) StateDefinition.DEFAULT.load(context, Utils.idSetOf(id)).get(HorizonWidgetUpdater.INSTANCE.getTICK_KEY());
+        SunTimesResult current = ListOps.currentResult(berlin, Instant.ofEpochMilli(tick));
+        assertEquals(current.title + " " + SunCalcUtils.formatPeriod(current.info), title(id));
+    }
+
     @Test
     public void receiverNameEdits() {
         PreferenceKey names = PreferenceKeys.receiverNamesKey;

@@ -7,6 +7,7 @@ package com.ordinaryshapes.horizoncalendar.widget;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
+import android.os.Bundle;
 
 import unnamed.HorizonWidgetUpdater;
 import unnamed.TimeWidget;
@@ -20,6 +21,12 @@ public class HorizonTimeWidgetReceiver extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         new WidgetIdSource(context).register(this);
         WidgetRefreshBlock.refreshBlocking(context);
+    }
+
+    /** A resized widget is redrawn at once, for the card that fits its new size. */
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        onUpdate(context, appWidgetManager, new int[]{appWidgetId});
     }
 
     @Override
