@@ -7,11 +7,6 @@ public interface DensityScope {
     /** Pixels per dp. */
     float getDensity();
 
-    /** The dp to pixel factor as the chart code reads it (pixels per dp). */
-    default float getFontScale() {
-        return getDensity();
-    }
-
     default int roundToPx(float dp) {
         return Math.round(dp * getDensity());
     }

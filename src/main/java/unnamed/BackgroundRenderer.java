@@ -271,6 +271,9 @@ public final class BackgroundRenderer {
                         Rgb color = light.color;
 
                         int lightColor = (color.red << 16) | (-16777216) | (color.green << 8) | color.blue;
+                        // The previous light's core left its alpha on the shared paint; the halo's
+                        // strength lies in its gradient alone.
+                        paint.setAlpha(255);
                         if (light.sparkle) {
                             // A sparkle draws a soft halo of half the radius, fading from 40%
                             // strength to transparent. Over it goes a solid four-pointed star

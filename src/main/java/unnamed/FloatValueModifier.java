@@ -45,7 +45,8 @@ public final class FloatValueModifier extends NodeElement {
 
     @Override
     public final int hashCode() {
-        // 1231 is Boolean.hashCode(true), added after multiplying the float hash by 31.
-        return Float.hashCode(this.amount) * 31 + 1231;
+        // 1231 is Boolean.hashCode(true), added after multiplying the float hash by 31. -0.0f
+        // hashes as 0.0f, since equals counts the two equal.
+        return Float.hashCode(this.amount == 0.0f ? 0.0f : this.amount) * 31 + 1231;
     }
 }

@@ -56,9 +56,9 @@ public abstract class LayoutUtils {
      */
     public static final ArrayList createLabelPairs(CalendarDisplayModel model, TextMeasurer textMeasurer, LabelStyles labelStyles, Density density, float minFontScale) {
         ColorScheme colors = labelStyles.colors;
-        // The budget is 58 multiplied by the density's font scale; the same 58 appears as the
-        // right-edge offset in drawLabelPairs.
-        float maxWidthPx = density.getFontScale() * 58.0F;
+        // The budget is 58 dp in pixels; the same 58 dp is the right-edge offset in
+        // drawLabelPairs.
+        float maxWidthPx = density.getDensity() * 58.0F;
         ArrayList labels = model.labels;
         ArrayList result = new ArrayList<>(IterableOps.collectionSize(labels));
         int size = labels.size();
@@ -1314,9 +1314,9 @@ public abstract class LayoutUtils {
                         int maxWidth = CalendarUiUtils.roundToInt(boundsRight - contentStartX - textStartX);
 
                         if (maxWidth > 0) {
-                            // The pixel height divided by the density's getFontScale value is what
-                            // the line thresholds below compare against.
-                            float heightInDp = verticalSpan / scale.density.getFontScale();
+                            // The pixel height divided by the density is the height in dp that the
+                            // line thresholds below compare against.
+                            float heightInDp = verticalSpan / scale.density.getDensity();
 
                             // Compact events fit as many 13-unit lines as remain after 4 units of
                             // padding, with at least one; example: 30 gives (30 - 4) / 13 = 2

@@ -118,4 +118,17 @@ public class CoverTest {
             assertEquals("light " + i, i < 3, dark.getPixel(x, y) != lit.getPixel(x, y));
         }
     }
+
+    @Test
+    public void laterLightsGlowAsStrongAsTheFirst() {
+        ThemeConfig night = (ThemeConfig) ThemeConfig.CONFIGS.get(3);
+        // 100 x 100 dp over 5000 dp² per light shows the first two: a plain light at (50, 33.33)
+        // and a sparkle at (25, 66.67). The second box keeps the first light out.
+        Bitmap both = BackgroundRenderer.INSTANCE.drawBackground(context, night, 400, 400, 4f, 100f, 100f, new SkyGradient(1f, 0f, 0f), 5000);
+        Bitmap second = BackgroundRenderer.INSTANCE.drawBackground(context, night, 400, 400, 4f, 100f, 100f, new SkyGradient(0.33f, 0.51f, 0.01f), 5000);
+        Bitmap none = BackgroundRenderer.INSTANCE.drawBackground(context, night, 400, 400, 4f, 100f, 100f, new SkyGradient(1f, 0f, 0f), 1e9);
+        // inside the sparkle's halo, off its star
+        assertNotEquals(none.getPixel(106, 273), second.getPixel(106, 273));
+        assertEquals(Integer.toHexString(second.getPixel(106, 273)), Integer.toHexString(both.getPixel(106, 273)));
+    }
 }
