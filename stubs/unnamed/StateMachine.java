@@ -31,12 +31,12 @@ public final class StateMachine {
      * the Guard in the caller's context is cancelled. A resumed frame carries the locals and state.
      */
     public static Object resume(StateMachine machine, Emitter collector, Continuation completion) {
-        ContinuationImpl2 frame;
-        if (completion instanceof ContinuationImpl2 && (((ContinuationImpl2) completion).stateBits & Integer.MIN_VALUE) != 0) {
-            frame = (ContinuationImpl2) completion;
+        StateMachineFrame frame;
+        if (completion instanceof StateMachineFrame && (((StateMachineFrame) completion).stateBits & Integer.MIN_VALUE) != 0) {
+            frame = (StateMachineFrame) completion;
             frame.stateBits -= Integer.MIN_VALUE;
         } else {
-            frame = new ContinuationImpl2(machine, completion);
+            frame = new StateMachineFrame(machine, completion);
         }
         int step = frame.stateBits;
         StateSlot slot;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationImpl {
+public final class StateMachineFrame extends ContinuationImpl {
     public StateMachine savedMachine;
     public Emitter savedEmitter;
     public StateSlot savedSlot;
@@ -14,7 +14,7 @@ public final class ContinuationImpl2 extends ContinuationImpl {
     public int stateBits;
     public final StateMachine outer;
 
-    public ContinuationImpl2(StateMachine stateMachine, Continuation continuation) {
+    public StateMachineFrame(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.outer = stateMachine;
     }
