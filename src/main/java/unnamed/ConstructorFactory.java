@@ -12,7 +12,7 @@ public final class ConstructorFactory extends FunctionBase implements ValueProvi
         return new Constructed();
     }
 
-    public ConstructorFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public ConstructorFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -11,8 +11,8 @@ public final class EmptyState implements ResourceHost {
     public static final EmptyState EMPTY = new EmptyState((byte) 0);
     public final byte classId;
 
-    public EmptyState(byte b) {
-        this.classId = b;
+    public EmptyState(byte classId) {
+        this.classId = classId;
     }
 
     private final void clearState() {

@@ -8,8 +8,8 @@ package unnamed;
 public final class FloatValueModifier extends NodeElement {
     public final float amount;
 
-    public FloatValueModifier(float f) {
-        this.amount = f;
+    public FloatValueModifier(float amount) {
+        this.amount = amount;
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class LayoutPlacer implements CheckedFunctionImpl {
      */
     public final int[] offsets;
 
-    public LayoutPlacer(LayoutNode[] layoutNodeArr, Measurer measurer, int i, DensityProvider densityProvider, int[] iArr) {
-        this.nodes = layoutNodeArr;
+    public LayoutPlacer(LayoutNode[] nodes, Measurer measurer, int width, DensityProvider provider, int[] offsets) {
+        this.nodes = nodes;
         this.measurer = measurer;
-        this.width = i;
-        this.provider = densityProvider;
-        this.offsets = iArr;
+        this.width = width;
+        this.provider = provider;
+        this.offsets = offsets;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class StateHolder implements StateOwner {
     public final Object lock = new Object();
     public boolean ready;
 
-    public StateHolder(State state2) {
-        this.state = state2;
+    public StateHolder(State state) {
+        this.state = state;
     }
 
     @Override // unnamed.StateOwner
