@@ -12,8 +12,7 @@ public final class AutofillKeys {
     public static final AutofillKey passwordKey;
 
     static {
-        AutofillKeys autoFillKey = new AutofillKeys();
-        INSTANCE = autoFillKey;
+        INSTANCE = new AutofillKeys();
 
         CoroutineBuilders.create("username");
         // passwordKey is the only key readable from this class, and the creates after it still run

@@ -46,8 +46,7 @@ public final class DefaultDispatcher extends ExecutorDispatcher {
 
     static {
         DefaultDispatcher instance = new DefaultDispatcher();
-        int corePool = SchedulerConfig.CORE_POOL_SIZE;
-        instance.executor = new TaskScheduler(corePool, SchedulerConfig.MAX_POOL_SIZE, SchedulerConfig.KEEP_ALIVE_TIME, SchedulerConfig.SCHEDULER_NAME);
+        instance.executor = new TaskScheduler(SchedulerConfig.CORE_POOL_SIZE, SchedulerConfig.MAX_POOL_SIZE, SchedulerConfig.KEEP_ALIVE_TIME, SchedulerConfig.SCHEDULER_NAME);
         DEFAULT = instance;
     }
 }

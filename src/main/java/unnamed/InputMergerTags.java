@@ -7,7 +7,6 @@ public abstract class InputMergerTags {
     public static final String TAG;
 
     static {
-        String tag = LogTags.tagWithPrefix("InputMerger");
-        TAG = tag;
+        TAG = LogTags.tagWithPrefix("InputMerger");
     }
 }

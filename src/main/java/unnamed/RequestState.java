@@ -29,8 +29,7 @@ public final class RequestState implements ResourceHost {
 
     @Override
     public final void reset() {
-        Object target = request.target;
-        body.invoke(target);
+        body.invoke(request.target);
     }
 
     @Override

@@ -17,10 +17,9 @@ public final class ResetFlagAction implements StateSupplier {
 
     @Override // unnamed.StateSupplier
     public final Object run() {
-        byte b = mode;
         Unit unit = Unit.INSTANCE;
 
-        switch (b) {
+        switch (mode) {
             case 0: {
                 owner.resetFlag = false;
                 return unit;

@@ -12,8 +12,7 @@ public final class RippleConfiguration {
     public RippleConfiguration() {
         // All four components are 0.0f, so every instance built here holds the same color and
         // equals every other.
-        long color = CompatHelpers.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceSet.unspecified);
-        this.color = color;
+        this.color = CompatHelpers.colorOf(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceSet.unspecified);
     }
 
     @Override

@@ -40,8 +40,7 @@ public final class ScopedHolder extends ScopedState {
         // Only the last user of a shared holder tears it down; earlier detaches just decrement.
         if (h != null) {
             h.count--;
-            int count = h.count;
-            if (count == 0) {
+            if (h.count == 0) {
                 int version = ViewVersion.VERSION;
                 ViewBinder.bindTo(view, null);
                 AnimationCallbackBinder.bindOwner(view, null);
