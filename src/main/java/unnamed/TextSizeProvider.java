@@ -11,14 +11,13 @@ public final class TextSizeProvider implements LongProvider {
     public final byte kind;
     public final TextContext context;
 
-    public TextSizeProvider(TextContext context, byte id) {
-        kind = id;
+    public TextSizeProvider(TextContext context, byte kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
     public final long get() {
-        byte kind = this.kind;
         TextContext context = this.context;
         switch (kind) {
             case 0: {
@@ -26,7 +25,7 @@ public final class TextSizeProvider implements LongProvider {
                 // is 0.
                 long size = ((FontSize) context.colorSource.value).value;
                 // 16L marks an unspecified value; fall back to the ripple configuration, then the local default
-                if (size == 16L) {
+                if (size == SpanStyleData.UNSPECIFIED_COLOR) {
                     RippleConfiguration ripple = (RippleConfiguration) ListOps.findElement(context,
                             RippleConfigurationKey.local);
                     if (ripple != null) {
@@ -34,7 +33,7 @@ public final class TextSizeProvider implements LongProvider {
                         // The ripple colour is returned only when it is not the same 16L marker. A
                         // missing configuration and an unspecified colour both fall through to the
                         // local value.
-                        if (color != 16L) {
+                        if (color != SpanStyleData.UNSPECIFIED_COLOR) {
                             return color;
                         }
                     }
