@@ -19,18 +19,18 @@ public final class VectorElementReader extends Table {
             // The field holds a relative offset to the vector; adding it to start reaches the
             // length word, and +4 skips that word. Each entry is a 4-byte offset, so index 3 lands
             // 12 bytes further on.
-            int x = ((ByteBuffer) this.bb).getInt(start) + start + 4 + (index << 2);
+            int x = this.bb.getInt(start) + start + 4 + (index << 2);
             // Each entry is relative to its own position, so adding x gives the absolute start y
             // of the referenced table.
-            int y = ((ByteBuffer) this.bb).getInt(x) + x;
-            ByteBuffer arr = (ByteBuffer) this.bb;
-            element.bb = arr;
-            if (arr != null) {
+            int y = this.bb.getInt(x) + x;
+            ByteBuffer buffer = this.bb;
+            element.bb = buffer;
+            if (buffer != null) {
                 element.bb_pos = y;
                 // A table begins with a signed offset back to its vtable, and the first short of
                 // the vtable is its size in bytes.
-                element.vtable_start = y - arr.getInt(y);
-                element.vtable_size = ((ByteBuffer) element.bb).getShort(element.vtable_start);
+                element.vtable_start = y - buffer.getInt(y);
+                element.vtable_size = element.bb.getShort(element.vtable_start);
             } else {
                 element.bb_pos = 0;
                 element.vtable_start = 0;
