@@ -28,9 +28,8 @@ public final class MatchFinder implements BiFunction {
 
     @Override // unnamed.BiFunction
     public final Object invoke(Object obj, Object obj2) {
-        byte b = this.kind;
         List list = this.items;
-        switch (b) {
+        switch (kind) {
             case 0:
                 Item item = (Item) obj;
                 // obj2 is not read on this path, and the flags come from Public.updateFlags(1).
@@ -76,8 +75,8 @@ public final class MatchFinder implements BiFunction {
                                         break;
                                     }
                                     next = it.next();
-                                    String it2 = (String) next;
-                                    if (it2.regionMatches(0, (String) queryType, startIndex, it2.length())) {
+                                    String candidate = (String) next;
+                                    if (candidate.regionMatches(0, (String) queryType, startIndex, candidate.length())) {
                                         break;
                                     }
                                 }
@@ -86,13 +85,13 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it4);
                                     break;
                                 }
-                                int i = intProgression.step;
+                                int step = intProgression.step;
                                 // Stops after testing the last position, so pair stays null when
                                 // no candidate matched at any position.
                                 if (startIndex == intProgression.last) {
                                     break;
                                 }
-                                startIndex += i;
+                                startIndex += step;
                             }
                         }
                     } else {
@@ -117,11 +116,11 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it6);
                                     break;
                                 }
-                                int i2 = intProgression.step;
+                                int step = intProgression.step;
                                 if (startIndex == intProgression.last) {
                                     break;
                                 }
-                                startIndex += i2;
+                                startIndex += step;
                             }
                         }
                     }
