@@ -24,13 +24,12 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
 
     @Override
     public final Object invoke(Object widgetScope, Object continuationObj) {
-        byte state = kind;
         Unit unit2 = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) widgetScope;
         Continuation continuation = (Continuation) continuationObj;
         // Every case does the same thing, so kind matters only through create and invokeSuspend.
         // The return is always Unit, so invoke never reports suspension to its caller.
-        switch (state) {
+        switch (kind) {
             case 0:
                 CancelOnResumeFunction function = (CancelOnResumeFunction) this.create(continuation, scope);
                 function.invokeSuspend(unit2);
@@ -82,12 +81,11 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        byte id = kind;
         Unit unit2 = Unit.INSTANCE;
         ResumeController controller = this.controller;
         // throwOnFailure runs first in every case, so a failed result is rethrown before the
         // controller is touched.
-        switch (id) {
+        switch (kind) {
             case 0:
                 CoroutineUtils.throwOnFailure(result);
                 controller.resume();

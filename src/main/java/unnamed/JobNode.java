@@ -65,7 +65,6 @@ public abstract class JobNode extends LinkedNode implements ReleaseHandle, Suspe
 
             // A node whose next is itself is returned at once, with no change.
             if (it == this) {
-              LinkedNode self = (LinkedNode) it;
               return;
             }
 
