@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import kotlin.Unit;
@@ -26,8 +27,6 @@ public final class ValueMapper implements ValueFunction {
     @Override
     public final Object invoke(Object p1) {
         try {
-            byte type = this.type;
-            boolean isTrue = true;
             Unit unit = Unit.INSTANCE;
             switch (type) {
                 case 0: {
@@ -132,7 +131,7 @@ public final class ValueMapper implements ValueFunction {
                     Resources resources = (Resources) p1;
                     resources.getClass();
                     // Night mode bits of the current UI mode
-                    return (resources.getConfiguration().uiMode & 0x30) != 32 ? false : isTrue;
+                    return (resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 }
 
                 case 13: {
