@@ -47,12 +47,12 @@ public final class IntObjectMap implements Cloneable {
         }
         // A negative search result is the bitwise complement of the insertion point that keeps
         // keys sorted.
-        int i2 = ~i;
+        int insertion = ~i;
         // A deleted slot exactly at the insertion point is overwritten in place with no shift or
         // size change, and its neighbours keep the order valid.
-        if (i2 < size && values[i2] == Markers.DELETED) {
-            keys[i2] = key;
-            values[i2] = value;
+        if (insertion < size && values[insertion] == Markers.DELETED) {
+            keys[insertion] = key;
+            values[insertion] = value;
             return;
         }
         int size = this.size;
@@ -75,13 +75,13 @@ public final class IntObjectMap implements Cloneable {
 
         // Moves entries from the insertion point up one slot to free it, and is skipped when
         // appending at the end.
-        if (this.size - i2 != 0) {
-            ArrayOps.copyInts(keys, keys, i2 + 1, i2, this.size);
-            ArrayOps.copyObjects(values, values, i2 + 1, i2, this.size);
+        if (this.size - insertion != 0) {
+            ArrayOps.copyInts(keys, keys, insertion + 1, insertion, this.size);
+            ArrayOps.copyObjects(values, values, insertion + 1, insertion, this.size);
         }
 
-        keys[i2] = key;
-        values[i2] = value;
+        keys[insertion] = key;
+        values[insertion] = value;
         this.size++;
     }
 
@@ -107,8 +107,8 @@ public final class IntObjectMap implements Cloneable {
             // values themselves are shared.
             Object clonedBase = super.clone();
             IntObjectMap clonedMap = (IntObjectMap) clonedBase;
-            clonedMap.keys = (int[]) keys.clone();
-            clonedMap.values = (Object[]) values.clone();
+            clonedMap.keys = keys.clone();
+            clonedMap.values = values.clone();
 
             return clonedMap;
         } catch (Throwable thrown) {
@@ -124,14 +124,13 @@ public final class IntObjectMap implements Cloneable {
         // Initial capacity allows about 28 characters per entry.
         StringBuilder sb = new StringBuilder(size * 28);
         sb.append('{');
-        int i = size;
-        for (int i2 = 0; i2 < i; i2++) {
-            if (i2 > 0) {
+        for (int i = 0; i < size; i++) {
+            if (i > 0) {
                 sb.append(", ");
             }
-            sb.append(keyAt(i2));
+            sb.append(keyAt(i));
             sb.append('=');
-            Object valueAt = valueAt(i2);
+            Object valueAt = valueAt(i);
             // A value that is this map prints as a placeholder, avoiding endless recursion.
             if (valueAt != this) {
                 sb.append(valueAt);
