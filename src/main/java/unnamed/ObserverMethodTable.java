@@ -48,12 +48,12 @@ public final class ObserverMethodTable {
             ObserverMethod callback = list.get(i);
             Method method = callback.method;
             try {
-                byte b = callback.callType;
+                byte callType = callback.callType;
                 // Call type 0 passes no arguments, 1 passes the owner, and 2 passes owner and
                 // event; any other value skips the handler without error.
-                if (b != 0) {
-                    if (b != 1) {
-                        if (b == 2) {
+                if (callType != 0) {
+                    if (callType != 1) {
+                        if (callType == 2) {
                             method.invoke(target, owner, event);
                         }
                     } else {
@@ -68,8 +68,8 @@ public final class ObserverMethodTable {
                 // The handler's own exception is unwrapped and made the cause, and the first
                 // failure stops the remaining handlers.
                 throw new RuntimeException("Failed to call observer method", e.getCause());
-            } catch (IllegalAccessException e2) {
-                throw new RuntimeException(e2);
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
             }
         }
     }
