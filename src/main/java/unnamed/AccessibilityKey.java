@@ -9,9 +9,9 @@ public final class AccessibilityKey {
     public final String label;
     public final BiOperation resolver;
 
-    public AccessibilityKey(String string) {
+    public AccessibilityKey(String label) {
         // Without an explicit resolver, a DefaultResolver of kind 15 is used.
-        this(string, new DefaultResolver((byte) 15));
+        this(label, new DefaultResolver((byte) 15));
     }
 
     @Override
@@ -19,22 +19,22 @@ public final class AccessibilityKey {
         return "AccessibilityKey: " + label;
     }
 
-    public AccessibilityKey(String string, BiOperation function) {
-        this.label = string;
-        this.resolver = function;
+    public AccessibilityKey(String label, BiOperation resolver) {
+        this.label = label;
+        this.resolver = resolver;
     }
 
     /**
      * The int argument is not read; this form only adds enabled = true on top of the default
      * resolver.
      */
-    public AccessibilityKey(String string, int flags) {
-        this(string);
+    public AccessibilityKey(String label, int flags) {
+        this(label);
         enabled = true;
     }
 
-    public AccessibilityKey(String string, boolean enabled, BiOperation function) {
-        this(string, function);
+    public AccessibilityKey(String label, boolean enabled, BiOperation resolver) {
+        this(label, resolver);
         this.enabled = enabled;
     }
 }
