@@ -130,9 +130,8 @@ public final class FrozenMap extends LinkedHashMap {
         // the map unchanged.
         for (Object key : from.keySet()) {
             byte[] empty = ByteArrays.EMPTY;
-            Object keyObj = key;
-            keyObj.getClass();
-            Object value = from.get(keyObj);
+            key.getClass();
+            Object value = from.get(key);
             value.getClass();
         }
         super.putAll(from);

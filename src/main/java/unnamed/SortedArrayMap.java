@@ -88,12 +88,12 @@ public final class SortedArrayMap extends AbstractMap {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        if (obj == null) {
+    public final boolean containsKey(Object key) {
+        if (key == null) {
             sortAndCompact();
             throwIfNonEmpty();
         } else {
-            return indexOf(obj) >= 0;
+            return indexOf(key) >= 0;
         }
         return false;
     }
@@ -198,12 +198,12 @@ public final class SortedArrayMap extends AbstractMap {
     }
 
     @Override
-    public final Object get(Object obj) {
-        if (obj == null) {
+    public final Object get(Object key) {
+        if (key == null) {
             sortAndCompact();
             throwIfNonEmpty();
         } else {
-            int index = indexOf(obj);
+            int index = indexOf(key);
             if (index >= 0) {
                 return StringFormat.checkEntry(elements[index]).value;
             }
@@ -277,15 +277,15 @@ public final class SortedArrayMap extends AbstractMap {
     }
 
     @Override
-    public final Object remove(Object obj) {
+    public final Object remove(Object key) {
         // Mutability is checked before compacting, so an immutable map rejects remove even when
         // the key is absent.
         checkMutable();
         sortAndCompact();
-        if (obj == null) {
+        if (key == null) {
             throwIfNonEmpty();
         } else {
-            int index = indexOf(obj);
+            int index = indexOf(key);
             if (index >= 0) {
                 Object previous = StringFormat.checkEntry(elements[index]).value;
                 System.arraycopy(elements, index + 1, elements, index, --size - index);
