@@ -26,9 +26,8 @@ public final class LayoutPlacer implements CheckedFunctionImpl {
     @Override
     public final Object applyTo(Object obj) {
         LayoutScope scope = (LayoutScope) obj;
-        LayoutNode[] nodes = this.nodes;
         int i = 0;
-        for (LayoutNode layoutNode : nodes) {
+        for (LayoutNode layoutNode : this.nodes) {
             // prepare() runs before measuredWidth is read for the same node.
             layoutNode.prepare();
             Direction layoutDirection = provider.getLayoutDirection();
