@@ -23,93 +23,89 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
      * as (5, 5).
      */
     public final long computeRange(DensityScope densityScope) {
-        int i;
-        int i2;
-        int r2 = 0;
-        float f = this.startOffset;
-        int i3 = Integer.MAX_VALUE;
-        if (!Float.isNaN(f)) {
-            i2 = densityScope.roundToPx(f);
-            if (i2 < 0) {
-                i2 = 0;
+        int minWidth;
+        int maxWidth;
+        int minHeight = 0;
+        int maxHeight = Integer.MAX_VALUE;
+        if (!Float.isNaN(this.startOffset)) {
+            maxWidth = densityScope.roundToPx(this.startOffset);
+            if (maxWidth < 0) {
+                maxWidth = 0;
             }
         } else {
-            i2 = Integer.MAX_VALUE;
+            maxWidth = Integer.MAX_VALUE;
         }
-        float f2 = this.endOffset;
-        if (!Float.isNaN(f2)) {
-            i3 = densityScope.roundToPx(f2);
-            if (i3 < 0) {
-                i3 = 0;
+        if (!Float.isNaN(this.endOffset)) {
+            maxHeight = densityScope.roundToPx(this.endOffset);
+            if (maxHeight < 0) {
+                maxHeight = 0;
             }
         }
-        float f3 = this.startFraction;
-        if (!Float.isNaN(f3)) {
-            int roundToPx = densityScope.roundToPx(f3);
+        if (!Float.isNaN(this.startFraction)) {
+            int roundToPx = densityScope.roundToPx(this.startFraction);
             if (roundToPx < 0) {
                 roundToPx = 0;
             }
-            if (roundToPx > i2) {
-                roundToPx = i2;
+            if (roundToPx > maxWidth) {
+                roundToPx = maxWidth;
             }
             // A lower bound that still equals Integer.MAX_VALUE after clamping is packed as 0
             // instead.
             if (roundToPx == Integer.MAX_VALUE) {
                 roundToPx = 0;
             }
-            i = roundToPx;
+            minWidth = roundToPx;
         } else {
-            i = 0;
+            minWidth = 0;
         }
-        float f4 = this.endFraction;
-        if (!Float.isNaN(f4)) {
-            int roundToPx2 = densityScope.roundToPx(f4);
+        if (!Float.isNaN(this.endFraction)) {
+            int roundToPx2 = densityScope.roundToPx(this.endFraction);
             int clamped = roundToPx2 >= 0 ? roundToPx2 : 0;
-            if (clamped > i3) {
-                clamped = i3;
+            if (clamped > maxHeight) {
+                clamped = maxHeight;
             }
             if (clamped != Integer.MAX_VALUE) {
-                r2 = clamped;
+                minHeight = clamped;
             }
         }
-        return RangeMath.packRange(i, i2, r2, i3);
+        return RangeMath.packRange(minWidth, maxWidth, minHeight, maxHeight);
     }
 
     @Override
-    public final int measureStart(MeasureScope measureScope, IntrinsicScope intrinsicScope, int i) {
+    public final int measureStart(MeasureScope measureScope, IntrinsicScope intrinsicScope, int width) {
         long computeRange = computeRange(measureScope);
         // When the range pins the height, its max height is returned without asking the child.
         // Otherwise, unless reverse is set, the incoming size first passes through
         // offsetIntoRange, and the child's answer is always limited with clampToRange.
-        return ConstraintMath.hasFixedHeight(computeRange) ? ConstraintMath.maxHeight(computeRange) : RangeMath.clampToRange(intrinsicScope.intrinsicStart(!this.reverse ? RangeMath.offsetIntoRange(i, computeRange) : i), computeRange);
+        return ConstraintMath.hasFixedHeight(computeRange) ? ConstraintMath.maxHeight(computeRange) : RangeMath.clampToRange(intrinsicScope.intrinsicStart(!this.reverse ? RangeMath.offsetIntoRange(width, computeRange) : width), computeRange);
     }
 
     @Override
-    public final int measureEnd(MeasureScope measureScope, IntrinsicScope intrinsicScope, int i) {
+    public final int measureEnd(MeasureScope measureScope, IntrinsicScope intrinsicScope, int height) {
         long computeRange = computeRange(measureScope);
         // Works like measureStart but on width, with the helpers swapped: clampToRange adjusts the
         // incoming size and offsetIntoRange adjusts the child's answer.
-        return ConstraintMath.hasFixedWidth(computeRange) ? ConstraintMath.maxWidth(computeRange) : RangeMath.offsetIntoRange(intrinsicScope.intrinsicEnd(!this.reverse ? RangeMath.clampToRange(i, computeRange) : i), computeRange);
+        return ConstraintMath.hasFixedWidth(computeRange) ? ConstraintMath.maxWidth(computeRange) : RangeMath.offsetIntoRange(intrinsicScope.intrinsicEnd(!this.reverse ? RangeMath.clampToRange(height, computeRange) : height), computeRange);
     }
 
     @Override
-    public final int measureCenter(MeasureScope measureScope, IntrinsicScope intrinsicScope, int i) {
+    public final int measureCenter(MeasureScope measureScope, IntrinsicScope intrinsicScope, int height) {
         long computeRange = computeRange(measureScope);
-        return ConstraintMath.hasFixedWidth(computeRange) ? ConstraintMath.maxWidth(computeRange) : RangeMath.offsetIntoRange(intrinsicScope.intrinsicCenter(!this.reverse ? RangeMath.clampToRange(i, computeRange) : i), computeRange);
+        return ConstraintMath.hasFixedWidth(computeRange) ? ConstraintMath.maxWidth(computeRange) : RangeMath.offsetIntoRange(intrinsicScope.intrinsicCenter(!this.reverse ? RangeMath.clampToRange(height, computeRange) : height), computeRange);
     }
 
     @Override
-    public final int measureMinimum(MeasureScope measureScope, IntrinsicScope intrinsicScope, int i) {
+    public final int measureMinimum(MeasureScope measureScope, IntrinsicScope intrinsicScope, int width) {
         long computeRange = computeRange(measureScope);
-        return ConstraintMath.hasFixedHeight(computeRange) ? ConstraintMath.maxHeight(computeRange) : RangeMath.clampToRange(intrinsicScope.intrinsicMinimum(!this.reverse ? RangeMath.offsetIntoRange(i, computeRange) : i), computeRange);
+        return ConstraintMath.hasFixedHeight(computeRange) ? ConstraintMath.maxHeight(computeRange) : RangeMath.clampToRange(intrinsicScope.intrinsicMinimum(!this.reverse ? RangeMath.offsetIntoRange(width, computeRange) : width), computeRange);
     }
 
     @Override
-    public final ResourceHost computeOffsets(DensityScope densityScope, IntrinsicScope intrinsicScope, long j) {
+    public final ResourceHost computeOffsets(DensityScope densityScope, IntrinsicScope intrinsicScope, long constraints) {
         LayoutSize measure;
-        int i;
+        int minWidth;
         int maxWidth;
-        int i2;
+        int minHeight;
         int maxHeight;
         long computeRange = computeRange(densityScope);
         // With reverse set, the incoming constraints are just intersected with the range.
@@ -117,50 +113,50 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
         // unset, the bound comes from the incoming constraints, limited by the opposite range
         // bound.
         if (this.reverse) {
-            measure = intrinsicScope.measure(RangeMath.intersect(j, computeRange));
+            measure = intrinsicScope.measure(RangeMath.intersect(constraints, computeRange));
         } else {
             if (!Float.isNaN(this.startFraction)) {
-                i = ConstraintMath.minWidth(computeRange);
+                minWidth = ConstraintMath.minWidth(computeRange);
             } else {
                 // An unset lower bound takes the incoming minimum capped at the range maximum, so
                 // incoming min width 50 with range max width 30 gives 30, and min never exceeds
                 // max.
-                int minWidth3 = ConstraintMath.minWidth(j);
-                int maxWidth3 = ConstraintMath.maxWidth(computeRange);
-                if (minWidth3 <= maxWidth3) {
-                    maxWidth3 = minWidth3;
+                int incomingMinWidth = ConstraintMath.minWidth(constraints);
+                int rangeMaxWidth = ConstraintMath.maxWidth(computeRange);
+                if (incomingMinWidth <= rangeMaxWidth) {
+                    rangeMaxWidth = incomingMinWidth;
                 }
-                i = maxWidth3;
+                minWidth = rangeMaxWidth;
             }
             if (!Float.isNaN(this.startOffset)) {
                 maxWidth = ConstraintMath.maxWidth(computeRange);
             } else {
-                maxWidth = ConstraintMath.maxWidth(j);
-                int minWidth4 = ConstraintMath.minWidth(computeRange);
-                if (maxWidth < minWidth4) {
-                    maxWidth = minWidth4;
+                maxWidth = ConstraintMath.maxWidth(constraints);
+                int rangeMinWidth = ConstraintMath.minWidth(computeRange);
+                if (maxWidth < rangeMinWidth) {
+                    maxWidth = rangeMinWidth;
                 }
             }
             if (!Float.isNaN(this.endFraction)) {
-                i2 = ConstraintMath.minHeight(computeRange);
+                minHeight = ConstraintMath.minHeight(computeRange);
             } else {
-                int minHeight3 = ConstraintMath.minHeight(j);
-                int maxHeight3 = ConstraintMath.maxHeight(computeRange);
-                if (minHeight3 <= maxHeight3) {
-                    maxHeight3 = minHeight3;
+                int incomingMinHeight = ConstraintMath.minHeight(constraints);
+                int rangeMaxHeight = ConstraintMath.maxHeight(computeRange);
+                if (incomingMinHeight <= rangeMaxHeight) {
+                    rangeMaxHeight = incomingMinHeight;
                 }
-                i2 = maxHeight3;
+                minHeight = rangeMaxHeight;
             }
             if (!Float.isNaN(this.endOffset)) {
                 maxHeight = ConstraintMath.maxHeight(computeRange);
             } else {
-                maxHeight = ConstraintMath.maxHeight(j);
-                int minHeight4 = ConstraintMath.minHeight(computeRange);
-                if (maxHeight < minHeight4) {
-                    maxHeight = minHeight4;
+                maxHeight = ConstraintMath.maxHeight(constraints);
+                int rangeMinHeight = ConstraintMath.minHeight(computeRange);
+                if (maxHeight < rangeMinHeight) {
+                    maxHeight = rangeMinHeight;
                 }
             }
-            measure = intrinsicScope.measure(RangeMath.packRange(i, maxWidth, i2, maxHeight));
+            measure = intrinsicScope.measure(RangeMath.packRange(minWidth, maxWidth, minHeight, maxHeight));
         }
         int width = measure.width;
         int height = measure.height;
