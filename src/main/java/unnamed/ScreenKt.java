@@ -14,32 +14,32 @@ public abstract class ScreenKt {
         defaultTheme = new ThemeProvider(new DefaultValueSupplier((byte) 8), (byte) 1);
     }
 
-    public static final void Screen(ScreenColors screenColors, ScreenOptions screenOptions, ScreenContent screenContent, Content content, UiComposer composer, int i) {
-        ScreenContent screenContent2;
-        ScreenOptions screenOptions2;
+    public static final void Screen(ScreenColors screenColors, ScreenOptions screenOptions, ScreenContent screenContent, Content content, UiComposer composer, int changed) {
+        ScreenContent resolvedContent;
+        ScreenOptions resolvedOptions;
         composer.startRestartGroup(-449719819);
         // Each argument has a two-bit slot whose higher bit means changed. The 144 sets the
         // unchanged bits of the two middle slots without checking them, and bit 0 comes from the
         // caller's flags.
-        int i3 = (composer.changed(screenColors) ? 4 : 2) | i | 144 | (composer.changedInstance(content) ? 2048 : 1024);
+        int flags = (composer.changed(screenColors) ? 4 : 2) | changed | 144 | (composer.changedInstance(content) ? 2048 : 1024);
 
         // The second argument is false only when the masked flags equal 1170, that is, bit 0 is
         // clear and each slot carries its unchanged bit.
-        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
             composer.startDefaults();
-            int i2;
+            int maskedFlags;
             // The passed options and content are kept only when bit 0 is set and the composer is
             // not skipping. In every other case both are replaced by values from defaultTheme.
-            if ((i & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
-                screenContent2 = screenContent;
+                resolvedContent = screenContent;
                 // Clearing bits 4 to 9 removes the middle slots' flags before they are passed on.
-                i2 = i3 & -1009;
-                screenOptions2 = screenOptions;
+                maskedFlags = flags & -1009;
+                resolvedOptions = screenOptions;
             } else {
-                screenOptions2 = ((ScreenLocals) composer.consume(defaultTheme)).options;
-                screenContent2 = ((ScreenLocals) composer.consume(defaultTheme)).content;
-                i2 = i3 & -1009;
+                resolvedOptions = ((ScreenLocals) composer.consume(defaultTheme)).options;
+                resolvedContent = ((ScreenLocals) composer.consume(defaultTheme)).content;
+                maskedFlags = flags & -1009;
             }
             composer.endDefaults();
             composer.consume(defaultTheme);
@@ -48,52 +48,52 @@ public abstract class ScreenKt {
             // Keeps the colour slot in bits 1 to 3 and moves the content slot from bits 10 to 12
             // up to bits 13 to 15, where ScreenBody reads it. The options and content slots stay
             // zero, so ScreenBody checks them itself.
-            int i5 = ((i2 << 3) & 57344) | (i2 & 14);
-            ScreenBody(screenColors, screenOptions2, screenContent2, content, composer, i5);
+            int bodyFlags = ((maskedFlags << 3) & 57344) | (maskedFlags & 14);
+            ScreenBody(screenColors, resolvedOptions, resolvedContent, content, composer, bodyFlags);
         } else {
             composer.skipToGroupEnd();
-            screenOptions2 = screenOptions;
-            screenContent2 = screenContent;
+            resolvedOptions = screenOptions;
+            resolvedContent = screenContent;
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
             // The restart replays with the resolved options and content rather than the values
             // originally passed.
-            endRestartGroup.block = new ScreenRestartBlock(screenColors, screenOptions2, screenContent2, content, i, (byte) 1);
+            endRestartGroup.block = new ScreenRestartBlock(screenColors, resolvedOptions, resolvedContent, content, changed, (byte) 1);
         }
     }
 
-    public static final void ScreenBody(ScreenColors screenColors, ScreenOptions screenOptions, ScreenContent screenContent, Content content, UiComposer composer, int i) {
+    public static final void ScreenBody(ScreenColors screenColors, ScreenOptions screenOptions, ScreenContent screenContent, Content content, UiComposer composer, int changed) {
         ScreenDefaults screenDefaults = ScreenDefaults.INSTANCE;
         composer.startRestartGroup(904511636);
-        int i2 = i;
+        int flags = changed;
 
         // A slot is checked only when the caller left it zero, so flags forwarded by Screen are
         // used as given.
-        if ((i & 6) == 0) {
-            i2 |= composer.changed(screenColors) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            flags |= composer.changed(screenColors) ? 4 : 2;
         }
 
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(screenDefaults) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            flags |= composer.changed(screenDefaults) ? 32 : 16;
         }
 
-        if ((i & 384) == 0) {
-            i2 |= composer.changed(screenOptions) ? 256 : 128;
+        if ((changed & 384) == 0) {
+            flags |= composer.changed(screenOptions) ? 256 : 128;
         }
 
-        if ((i & 3072) == 0) {
-            i2 |= composer.changed(screenContent) ? 2048 : 1024;
+        if ((changed & 3072) == 0) {
+            flags |= composer.changed(screenContent) ? 2048 : 1024;
         }
 
-        if ((i & 24576) == 0) {
-            i2 |= composer.changedInstance(content) ? 16384 : 8192;
+        if ((changed & 24576) == 0) {
+            flags |= composer.changedInstance(content) ? 16384 : 8192;
         }
 
-        if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
             composer.startDefaults();
-            if ((i & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -101,11 +101,11 @@ public abstract class ScreenKt {
             ScreenLocals locals = new ScreenLocals(screenColors, screenContent, screenOptions);
             SurfaceColors surfaceColors = ThemeDefaults.defaultSurface(null, 255);
             long background = screenColors.background;
-            boolean changed = composer.changed(background);
+            boolean backgroundChanged = composer.changed(background);
 
             // Tint is remembered and rebuilt only when the background colour changes.
             Object obj = composer.rememberedValue();
-            if (changed || obj == Markers.EMPTY) {
+            if (backgroundChanged || obj == Markers.EMPTY) {
                 obj = new ContentTint(background, ColorValue.withAlpha(0.4f, background));
                 composer.updateRememberedValue(obj);
             }
@@ -126,7 +126,7 @@ public abstract class ScreenKt {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenBodyRestartBlock(screenColors, screenOptions, screenContent, content, i);
+            endRestartGroup.block = new ScreenBodyRestartBlock(screenColors, screenOptions, screenContent, content, changed);
         }
     }
 }
