@@ -676,7 +676,7 @@ public abstract class LayoutUtils {
         if (value == null) {
             return defaultValue;
         }
-        ComposeUtils.checkRadix(10);
+        ComposeUtils.checkRadix(radix);
 
         int length = value.length();
         parse:
@@ -684,7 +684,7 @@ public abstract class LayoutUtils {
             if (length != 0) {
                 int start = 0;
                 char firstChar = value.charAt(0);
-                long limit = -9223372036854775807L;
+                long limit = -Long.MAX_VALUE;
                 boolean negative;
                 // A first character below '0' must be '+' or '-'. Only '-' widens the limit to
                 // Long.MIN_VALUE; no sign or '+' keeps the magnitude within Long.MAX_VALUE.
@@ -715,7 +715,7 @@ public abstract class LayoutUtils {
                 // that would overflow.
                 long multiplyLimit = -256204778801521550L;
                 for (; start < length; start++) {
-                    int digit = Character.digit((int) value.charAt(start), 10);
+                    int digit = Character.digit(value.charAt(start), radix);
                     if (digit < 0) {
                         break parse;
                     }
@@ -778,15 +778,15 @@ public abstract class LayoutUtils {
         // cleared in one call. Each removal moves the last element to the root, shrinks the size
         // and sifts the moved value down.
         while (intHeap.size != 0 && intHeap.get(0) == topElement) {
-            int removeLast = intHeap.size;
-            if (removeLast == 0) {
+            int size = intHeap.size;
+            if (size == 0) {
                 Logger.error("IntList is empty.");
                 return 0;
             }
 
             int removeAt = 0;
             int[] internal = intHeap.data;
-            intHeap.set(0, internal[removeLast - 1]);
+            intHeap.set(0, internal[size - 1]);
             intHeap.setSize(intHeap.size - 1);
 
             int heapSize = intHeap.size;
@@ -1050,9 +1050,9 @@ public abstract class LayoutUtils {
                 value = Defaults.DEFAULT_VALUE;
                 composer.updateRememberedValue(value);
             }
-            StateHolder internal = (StateHolder) value;
+            StateHolder holder = (StateHolder) value;
             composer.endGroup(false);
-            NodeProvider provider = (NodeProvider) internal;
+            NodeProvider provider = holder;
 
             composer.startReplaceableGroup(-1115894518);
             composer.startReplaceableGroup(1886828752);
@@ -1089,11 +1089,10 @@ public abstract class LayoutUtils {
             composer.endGroup(false);
         }
 
-        Modifier resolvedModifier = modifier;
         ScopeUpdate scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new TextBlockRecompose(text, resolvedModifier, style, maxLines, changed, defaults);
+            scope.block = new TextBlockRecompose(text, modifier, style, maxLines, changed, defaults);
         }
     }
 
@@ -1296,7 +1295,7 @@ public abstract class LayoutUtils {
                     canvasState.getClipper().begin();
 
                     try {
-                        ((CanvasState) ((DrawContext) canvasState.drawContext).canvasState).getClipper().clipPath(clipPath);
+                        canvasState.drawContext.canvasState.getClipper().clipPath(clipPath);
 
                         // A fill at 18% of the event's alpha covers the whole box; the bar is
                         // barWidth wide, full height, and starts at the box's top-left.
@@ -1745,9 +1744,7 @@ public abstract class LayoutUtils {
     }
 
     public static final Object getValueOrNull(SemanticsNode node, AccessibilityKey key) {
-        Object value = node.config.get(key);
-
-        return value == null ? null : value;
+        return node.config.get(key);
     }
 
     public static final void releaseResources(ResourceHandle handle) {
