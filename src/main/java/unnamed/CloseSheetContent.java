@@ -49,19 +49,18 @@ public final class CloseSheetContent implements BiFunction {
         // When the flags report no changed inputs and skipping is allowed, the whole group is
         // skipped with skipToGroupEnd.
         if (c.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            int composeFlag = 21;
             CompositionKey key = CompositionKeys.SHEET;
             Object modifier = c.rememberedValue();
             Object empty = Markers.EMPTY;
             if (modifier == empty) {
-                modifier = new SwitchFunction((byte) composeFlag);
+                modifier = new SwitchFunction((byte) 21);
                 c.updateRememberedValue(modifier);
             }
             ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
             // The scrim fills the box; the sheet sits on its bottom edge.
-            MeasurePolicy insets = BoxLayouts.measurePolicy(new Arrangement(0.0F, 1.0F), false);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(new Arrangement(0.0F, 1.0F), false);
             int tag = Long.hashCode(c.compoundKeyHash);
-            LocalsMap density = c.currentLocals();
+            LocalsMap locals = c.currentLocals();
             ModifierChain combinedModifier = SheetComposables.materialize(c, scope);
             UiNodes.COMPANION.getClass();
             // On first composition a new layout node is created; later ones reuse the existing
@@ -72,23 +71,22 @@ public final class CloseSheetContent implements BiFunction {
             } else {
                 c.useNode();
             }
-            LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, c, insets);
-            LayoutUtils.updateIfChanged(LayoutKeys.setCompositionLocals, c, density);
-            Integer t = tag;
-            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, c, t);
+            LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, c, measurePolicy);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositionLocals, c, locals);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, c, tag);
             LayoutUtils.emitCompositionEffect(c);
             LayoutUtils.updateIfChanged(LayoutKeys.setModifier, c, combinedModifier);
             JobKey dumbKey = JobKey.DEFAULT_KEY;
             ContentState state = contentState;
-            boolean t2 = c.changed(state);
-            Object alpha = c.rememberedValue();
+            boolean stateChanged = c.changed(state);
+            Object rememberedModifier = c.rememberedValue();
             // The StateModifier is rebuilt whenever contentState changes; the derived visibility
             // state below is created once and kept.
-            if (t2 || alpha == empty) {
-                alpha = new StateModifier(state);
-                c.updateRememberedValue(alpha);
+            if (stateChanged || rememberedModifier == empty) {
+                rememberedModifier = new StateModifier(state);
+                c.updateRememberedValue(rememberedModifier);
             }
-            StateModifier scopeState = (StateModifier) alpha;
+            StateModifier scopeState = (StateModifier) rememberedModifier;
             Object target = c.rememberedValue();
             if (target == empty) {
                 target = DerivedStates.of(new StateLambda(state, (byte) 19));
@@ -106,11 +104,11 @@ public final class CloseSheetContent implements BiFunction {
             AnimatedFloat scrimAlpha = SheetComposables.animateFloat(targetAlpha, AnimationSpecs.DEFAULT, animSpec, null, label, c, 24576, 0);
             String desc = StringResources.get(R.string.close_sheet, c);
             strings.getClass();
-            boolean t3 = c.changed(scrimAlpha);
+            boolean alphaChanged = c.changed(scrimAlpha);
             Object clickable = c.rememberedValue();
             // The click lambda is rebuilt whenever the animated alpha object changes, so it always
             // reads the current animation.
-            if (t3 || clickable == empty) {
+            if (alphaChanged || clickable == empty) {
                 clickable = new StateLambda(scrimAlpha, (byte) 20);
                 c.updateRememberedValue(clickable);
             }
