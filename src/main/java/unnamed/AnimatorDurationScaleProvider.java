@@ -78,8 +78,8 @@ public final class AnimatorDurationScaleProvider implements MotionDurationScale 
                     Handler handler = Handler.createAsync(Looper.getMainLooper());
 
                     ChannelObserver observer = new ChannelObserver(channel, handler, (byte) 1);
-                    SettingObserver filter = new SettingObserver(resolver, uri, observer, channel, context, null);
-                    ObserverFlow settingObserverFlow = new ObserverFlow(filter, (byte) 1);
+                    SettingObserver settingObserver = new SettingObserver(resolver, uri, observer, channel, context, null);
+                    ObserverFlow settingObserverFlow = new ObserverFlow(settingObserver, (byte) 1);
 
                     ParentJob job = RuntimeHelpers.newParentJob();
                     DispatcherRegistry dispatchers = DispatcherRegistries.INSTANCE;

@@ -25,20 +25,20 @@ public final class MeasuredWidthNode extends BaseModifierNode implements Measuri
     public boolean matchWidth;
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope receiver, MeasurableItem receiver1, int size) {
-        return receiver1.minIntrinsicHeight(size);
+    public final int minIntrinsicHeight(IntrinsicScope receiver, MeasurableItem measurable, int size) {
+        return measurable.minIntrinsicHeight(size);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope receiver, MeasurableItem receiver1, int size) {
+    public final int minIntrinsicWidth(IntrinsicScope receiver, MeasurableItem measurable, int size) {
         // Both width queries return the same value, so a parent sees this node's min and max
         // intrinsic widths as equal.
-        return sizing == IntrinsicSizeMode.Min ? receiver1.minIntrinsicWidth(size) : receiver1.maxIntrinsicWidth(size);
+        return sizing == IntrinsicSizeMode.Min ? measurable.minIntrinsicWidth(size) : measurable.maxIntrinsicWidth(size);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope receiver, MeasurableItem receiver1, int size) {
-        return sizing == IntrinsicSizeMode.Min ? receiver1.minIntrinsicWidth(size) : receiver1.maxIntrinsicWidth(size);
+    public final int maxIntrinsicWidth(IntrinsicScope receiver, MeasurableItem measurable, int size) {
+        return sizing == IntrinsicSizeMode.Min ? measurable.minIntrinsicWidth(size) : measurable.maxIntrinsicWidth(size);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class MeasuredWidthNode extends BaseModifierNode implements Measuri
         if (matchWidth && ConstraintOps.hasFixedWidth(constraints)) {
             contentConstraints = constraints;
         } else {
-            int size2;
+            int intrinsicWidth;
             if (sizing == IntrinsicSizeMode.Min) {
                 // The intrinsic width is asked for at the largest allowed height.
-                size2 = measurable.minIntrinsicWidth(ConstraintOps.maxHeight(constraints));
+                intrinsicWidth = measurable.minIntrinsicWidth(ConstraintOps.maxHeight(constraints));
             } else {
-                size2 = measurable.maxIntrinsicWidth(ConstraintOps.maxHeight(constraints));
+                intrinsicWidth = measurable.maxIntrinsicWidth(ConstraintOps.maxHeight(constraints));
             }
             // A negative intrinsic width is clamped to 0; for example, -3 gives size 0.
-            int size = size2 >= 0 ? size2 : 0;
+            int size = intrinsicWidth >= 0 ? intrinsicWidth : 0;
             
             if (size < 0) {
                 ArgumentChecks.fail("width(" + size + ") must be >= 0");

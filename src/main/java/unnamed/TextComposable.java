@@ -44,7 +44,7 @@ public final class TextComposable implements BiFunction {
             int maxLines,
             int ellipsis,
             ParagraphStyle paragraphStyle,
-            int i,
+            int flags,
             int rawSize,
             int changedFlags) {
 
@@ -61,7 +61,7 @@ public final class TextComposable implements BiFunction {
         this.maxLines = maxLines;
         this.ellipsis = ellipsis != 0;
         this.paragraphStyle = paragraphStyle;
-        this.flags = i;
+        this.flags = flags;
         // rawSize is narrowed to a short, so only values from -32768 to 32767 come back unchanged
         // in invoke. For example, 40000 is stored, and later forwarded, as -25536.
         this.rawSize = (short) rawSize;
