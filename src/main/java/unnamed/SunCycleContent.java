@@ -72,10 +72,10 @@ public final class SunCycleContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object param1, Object param2, Object param3) {
-        BoxScope boxScope = (BoxScope) param1;
-        Composer composer = (Composer) param2;
-        int changed = (Integer) param3;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxScope boxScope = (BoxScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // When neither bit 1 nor bit 2 is set, the scope's status is unknown, so the composer is
         // asked and 4 (changed) or 2 (unchanged) is recorded.
         if ((changed & 6) == 0) {
@@ -266,7 +266,7 @@ public final class SunCycleContent implements Function3 {
             LayoutData layoutData = offsetHolder.layoutData;
             // Whether an item is active is read from activeState during this run and passed to the
             // layout element.
-            boolean noActiveItem = (ActiveItem) activeState.getValue() == null;
+            boolean noActiveItem = activeState.getValue() == null;
             ModifierChain contentModifier = gestureModifier
                     .then(new SunCycleLayoutElement(layoutData, scrollPosition, noActiveItem));
 
