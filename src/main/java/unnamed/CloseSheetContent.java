@@ -105,17 +105,17 @@ public final class CloseSheetContent implements BiFunction {
             String desc = StringResources.get(R.string.close_sheet, c);
             strings.getClass();
             boolean alphaChanged = c.changed(scrimAlpha);
-            Object clickable = c.rememberedValue();
-            // The click lambda is rebuilt whenever the animated alpha object changes, so it always
+            Object rememberedAlpha = c.rememberedValue();
+            // The alpha lambda is rebuilt whenever the animated alpha object changes, so it always
             // reads the current animation.
-            if (alphaChanged || clickable == empty) {
-                clickable = new StateLambda(scrimAlpha, (byte) 20);
-                c.updateRememberedValue(clickable);
+            if (alphaChanged || rememberedAlpha == empty) {
+                rememberedAlpha = new StateLambda(scrimAlpha, (byte) 20);
+                c.updateRememberedValue(rememberedAlpha);
             }
-            Producer onClick = (Producer) clickable;
+            Producer alpha = (Producer) rememberedAlpha;
             // The scrim gets the localized close-sheet description and onDismiss, and is drawn
             // before the sheet so the sheet sits on top.
-            ListOps.drawScrim(desc, null, onDismiss, onClick, delay, c, 0);
+            ListOps.drawScrim(desc, null, onDismiss, alpha, delay, c, 0);
             ModifierPart modifiers = new ModifierPart();
             // The sheet's modifier chain is animationSpec, then a new ModifierPart, combined with
             // the remembered StateModifier.
