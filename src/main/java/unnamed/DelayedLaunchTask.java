@@ -27,23 +27,18 @@ public final class DelayedLaunchTask implements Thunk {
 
     @Override
     public final Object invoke() {
-        byte id = kind;
-        Unit unit2 = Unit.INSTANCE;
-        Counter counter = this.counter;
-        CoroutineScope scope = this.scope;
-        CalendarState state = this.state;
         // The two branches differ only in the variant byte. The counter is bumped after the launch
         // call returns, once per invoke, whatever the kind.
-        if (id != 0) {
+        if (kind != 0) {
             CalendarUiUtils.launch(scope, null, null, new DayLoaderCoroutine(state, start, end, null, (byte) 1), 3);
             counter.set(counter.get() + 1);
 
-            return unit2;
+            return Unit.INSTANCE;
         }
         CalendarUiUtils.launch(scope, null, null, new DayLoaderCoroutine(state, start, end, null, (byte) 0), 3);
         counter.set(counter.get() + 1);
 
-        return unit2;
+        return Unit.INSTANCE;
 
     }
 }
