@@ -185,13 +185,13 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // contains both extremes. Example: minH0 = -1000 gives -1800, and maxH1 = 90100 gives
         // 90900.
         double endAligned = Math.ceil(maxH1 / 900.0) * 900.0;
-        Duration ofSeconds = java.time.Duration.ofSeconds((long) startAligned);
-        ofSeconds.getClass();
+        Duration startOffset = java.time.Duration.ofSeconds((long) startAligned);
+        startOffset.getClass();
         // The second duration is the span's length, not its end. With the numbers above the pair
         // is (-1800 s, 92700 s).
-        java.time.Duration ofSeconds2 = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
-        ofSeconds2.getClass();
-        return new DurationPair(ofSeconds, ofSeconds2);
+        java.time.Duration spanLength = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
+        spanLength.getClass();
+        return new DurationPair(startOffset, spanLength);
       }
       case 1: {
         CoroutineUtils.throwOnFailure($result);
@@ -274,14 +274,14 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // With no stored name set the editor is returned unchanged. Names that appear in the
         // captured set are kept, and every other stored name is stale.
         if (names != null) {
-          Set removed = (Set) captured;
+          Set currentNames = (Set) captured;
           Iterable unchanged = names;
           ArrayList stale = new ArrayList();
           Iterator iterator = unchanged.iterator();
           while (iterator.hasNext()) {
             Object el = iterator.next();
             String name = (String) el;
-            if (!removed.contains(name)) stale.add(el);
+            if (!currentNames.contains(name)) stale.add(el);
           }
           if (!stale.isEmpty()) {
             // This branch runs only when at least one stored name is stale. Otherwise the same
@@ -311,9 +311,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             // The reduced set is stored first. Then each stale name's own key is deleted, so no
             // entry outlives its receiver name.
             updated.put(receiverNames, kept);
-            Iterator userClassNames = stale.iterator();
-            while (userClassNames.hasNext()) {
-              String name = (String) userClassNames.next();
+            Iterator staleIterator = stale.iterator();
+            while (staleIterator.hasNext()) {
+              String name = (String) staleIterator.next();
               PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
               PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
               factory.getClass();
@@ -449,33 +449,33 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     if (cursor != null) {
                         try {
                             while (cursor.moveToNext()) {
-                                long eventId = cursor.getLong(0);
-                                long calendarId = cursor.getLong(1);
+                                long instanceId = cursor.getLong(0);
+                                long eventId = cursor.getLong(1);
                                 String title = cursor.getString(2);
                                 if (title == null) { title = ""; }
                                 Instant begin = Instant.ofEpochMilli(cursor.getLong(3));
                                 Instant end = Instant.ofEpochMilli(cursor.getLong(4));
-                                String syncId = cursor.getString(8);
+                                String colorIndex = cursor.getString(8);
                                 int color;
                                 // When column 8 is null or empty, the row's own color in column 5
                                 // is used. Otherwise an override is looked up by account type,
                                 // account name and that value, and column 5 is the fallback when
                                 // there is no override.
-                                if (syncId == null || syncId.length() == 0) {
+                                if (colorIndex == null || colorIndex.length() == 0) {
                                     color = cursor.getInt(5);
                                 } else {
-                                    String accountType = cursor.getString(9);
-                                    if (accountType == null) { accountType = ""; }
-                                    String accountName = cursor.getString(10);
+                                    String accountName = cursor.getString(9);
                                     if (accountName == null) { accountName = ""; }
-                                    Integer override = (Integer) colorsByKey.get(new EventKey(accountType, accountName, syncId));
+                                    String accountType = cursor.getString(10);
+                                    if (accountType == null) { accountType = ""; }
+                                    Integer override = (Integer) colorsByKey.get(new EventKey(accountName, accountType, colorIndex));
                                     color = override != null ? override.intValue() : cursor.getInt(5);
                                 }
-                                String description = cursor.getString(6);
-                                if (description == null) { description = ""; }
-                                String location = cursor.getString(7);
-                                if (location == null) { location = ""; }
-                                collected.add(new CalendarEventRecord(eventId, calendarId, title, begin, end, color, description, location));
+                                String eventLocation = cursor.getString(6);
+                                if (eventLocation == null) { eventLocation = ""; }
+                                String calendarName = cursor.getString(7);
+                                if (calendarName == null) { calendarName = ""; }
+                                collected.add(new CalendarEventRecord(instanceId, eventId, title, begin, end, color, eventLocation, calendarName));
                             }
                         } catch (Throwable t) {
                             try {
