@@ -91,10 +91,9 @@ public final class BackgroundRenderer {
                         }
                         sampleSize = nextSampleSize;
                     }
-                    int length = bytes.length;
                     BitmapFactory.Options sampleOpts = new BitmapFactory.Options();
                     sampleOpts.inSampleSize = sampleSize;
-                    Bitmap sampled = BitmapFactory.decodeByteArray(bytes, 0, length, sampleOpts);
+                    Bitmap sampled = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, sampleOpts);
                     // This return still closes the stream through the finally block, and nothing
                     // is cached.
                     if (sampled == null) {
@@ -239,12 +238,12 @@ public final class BackgroundRenderer {
                     // Light positions are percentages, and dividing by 100 turns them into
                     // fractions comparable with skyGradient's box, whose horizontal range starts
                     // at 0.
-                    double minX = (double) light.x / 100.0d;
-                    double minY = (double) light.y / 100.0d;
+                    double fractionX = (double) light.x / 100.0d;
+                    double fractionY = (double) light.y / 100.0d;
                     // Lights inside the excluded area are skipped.
-                    if (minX >= 0.0d && minX < 0.0f + skyGradient.width) {
+                    if (fractionX >= 0.0d && fractionX < 0.0f + skyGradient.width) {
                         float top = skyGradient.top;
-                        if (minY >= top && minY < top + skyGradient.height) {
+                        if (fractionY >= top && fractionY < top + skyGradient.height) {
                             continue;
                         }
                     }
@@ -256,18 +255,18 @@ public final class BackgroundRenderer {
                     // light pixels, not the gradient and noise beneath; restoring it composites
                     // the result onto the bitmap.
                     int saveLayer = canvas.saveLayer(0.0f, 0.0f, viewWidth, viewHeight, null);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-                    Iterator iterator1 = visibleLights.iterator();
-                    while (iterator1.hasNext()) {
-                        Light light = (Light) iterator1.next();
+                    Iterator lightIterator = visibleLights.iterator();
+                    while (lightIterator.hasNext()) {
+                        Light light = (Light) lightIterator.next();
                         float lightCx = (float) (viewWidth * ((double) light.x / 100.0d));
                         float lightCy = (float) (viewHeight * ((double) light.y / 100.0d));
                         // Multiplying by density turns the light's size into pixels.
                         float radiusFrac = (float) (density * light.size);
                         // Strength is the light's intensity scaled by the theme's light opacity,
                         // clamped to 0 .. 1.
-                        float fc8 = CoroutineUtils.clamp((float) (light.intensity * lightOpacity), 0.0f, 1.0f);
+                        float strength = CoroutineUtils.clamp((float) (light.intensity * lightOpacity), 0.0f, 1.0f);
                         Rgb color = light.color;
 
                         int lightColor = (color.red << 16) | (-16777216) | (color.green << 8) | color.blue;
@@ -281,16 +280,16 @@ public final class BackgroundRenderer {
                             // the radius off the axes.
                             float radius = radiusFrac / 2.0f;
 
-                            int innerColor = withAlpha(0.4f * fc8, lightColor);
+                            int innerColor = withAlpha(0.4f * strength, lightColor);
 
                             int outerColor = withAlpha(0.0f, lightColor);
 
                             paint.setShader(new RadialGradient(lightCx, lightCy, radius, innerColor, outerColor, Shader.TileMode.CLAMP));
                             canvas.drawCircle(lightCx, lightCy, radius, paint);
                             // Clearing the shader lets the following setColor take effect.
-                            paint.setShader((Shader) null);
+                            paint.setShader(null);
 
-                            paint.setColor(withAlpha(fc8, lightColor));
+                            paint.setColor(withAlpha(strength, lightColor));
 
                             float iconInset = 0.07f * radius;
                             Path path = new Path();
@@ -305,27 +304,27 @@ public final class BackgroundRenderer {
                             // A plain light is a glow over the full radius fading from 60%
                             // strength to transparent, with a solid core of half the radius at
                             // full strength.
-                            int centerAlpha = withAlpha(0.6f * fc8, lightColor);
+                            int centerAlpha = withAlpha(0.6f * strength, lightColor);
                             int fadeColor = withAlpha(0.0f, lightColor);
                             paint.setShader(new RadialGradient(lightCx, lightCy, radiusFrac, centerAlpha, fadeColor, Shader.TileMode.CLAMP));
                             canvas.drawCircle(lightCx, lightCy, radiusFrac, paint);
-                            paint.setShader((Shader) null);
+                            paint.setShader(null);
 
-                            paint.setColor(withAlpha(fc8, lightColor));
+                            paint.setColor(withAlpha(strength, lightColor));
 
                             canvas.drawCircle(lightCx, lightCy, radiusFrac / 2.0f, paint);
                         }
                     }
 
                     // Tiles cut the lights out of the layer.
-                    Paint paint1 = new Paint(1);
+                    Paint cutoutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // DST_OUT removes layer pixels wherever a tile's bitmap is opaque, so lights
                     // never show through tiles.
-                    paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+                    cutoutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
                     Iterator tileIterator = Tile.TILES.iterator();
                     while (tileIterator.hasNext()) {
                         Tile tile = (Tile) tileIterator.next();
-                        drawTile(context, canvas, tile, viewWidth, viewHeight, paint1);
+                        drawTile(context, canvas, tile, viewWidth, viewHeight, cutoutPaint);
                     }
 
                     canvas.restoreToCount(saveLayer);
@@ -333,19 +332,19 @@ public final class BackgroundRenderer {
             }
 
             if (!(tileOpacity <= 0.0d)) {
-                Iterator iterator2 = Tile.TILES.iterator();
-                while (iterator2.hasNext()) {
-                    Tile tile = (Tile) iterator2.next();
+                Iterator tileIterator = Tile.TILES.iterator();
+                while (tileIterator.hasNext()) {
+                    Tile tile = (Tile) tileIterator.next();
                     // Tile alpha is its intensity times 1.8, capped at 1, times the tile opacity:
                     // intensity 0.3 and opacity 0.5 give 0.27, which is 69 of 255.
-                    float tilePhase = (float) (Math.min(tile.intensity * 1.8d, 1.0d) * tileOpacity);
+                    float tileAlpha = (float) (Math.min(tile.intensity * 1.8d, 1.0d) * tileOpacity);
                     // Flags 3 combine anti-aliasing and bitmap filtering.
-                    Paint paint = new Paint(3);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                     // SRC_IN with white keeps each tile's alpha but paints it white, so tiles
                     // appear as white silhouettes.
                     paint.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN));
 
-                    int paintAlpha = CoroutineUtils.clampInt(CalendarUiUtils.roundToInt(tilePhase * 255.0f), 0, 255);
+                    int paintAlpha = CoroutineUtils.clampInt(CalendarUiUtils.roundToInt(tileAlpha * 255.0f), 0, 255);
                     paint.setAlpha(paintAlpha);
                     drawTile(context, canvas, tile, viewWidth, viewHeight, paint);
                 }
