@@ -10,12 +10,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
-
-import com.ordinaryshapes.horizoncalendar.cover.CoverScreenService;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -44,16 +43,15 @@ public final class LocationTracker {
     public final PermissionState checkPermission() {
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
 
-        Context context = this.context;
 
         for (String permission : permissions) {
 
-            if (Support.checkSelfPermission(context, permission) == 0) {
+            if (Support.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 return PermissionState.GRANTED;
             }
         }
 
-        SharedPreferences prefs = context.getSharedPreferences("permissions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("permissions", Context.MODE_PRIVATE);
 
         for (String permission : permissions) {
             if (prefs.getBoolean(permission, false)) {
@@ -75,8 +73,7 @@ public final class LocationTracker {
 
         LocationManager lm = this.locationManager;
         if (lm != null) {
-            Context context = this.context;
-            boolean hasFine = Support.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean hasFine = Support.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
             FloatList list = ListOps.createList();
 
             // Candidate providers are listed in priority order. fused is added only on API 31 and
@@ -122,7 +119,6 @@ public final class LocationTracker {
 
             if (!providers.isEmpty()) {
 
-                MutableValue locationState = this.locationState;
 
                 // Only when no location is held yet are the last-known fixes tried in provider
                 // order, and the first non-null one is saved.
@@ -156,15 +152,15 @@ public final class LocationTracker {
                 // cleared. In every other case, including when a fix is already held, providers
                 // are tried one at a time.
                 if (locationState.getValue() == null && Build.VERSION.SDK_INT >= 30) {
-                    PendingCount hd = new PendingCount();
-                    hd.count = providers.size();
+                    PendingCount pending = new PendingCount();
+                    pending.count = providers.size();
 
                     for (Object provider : providers) {
                         try {
-                            LocationApi.requestLocationUpdates(lm, (String) provider, context.getMainExecutor(), new LocationUpdateListener(hd, this));
+                            LocationApi.requestLocationUpdates(lm, (String) provider, context.getMainExecutor(), new LocationUpdateListener(pending, this));
                         } catch (SecurityException ignored) {
-                            hd.count--;
-                            if (hd.count <= 0) {
+                            pending.count--;
+                            if (pending.count <= 0) {
                                 this.locationRequested = false;
                             }
                         }
@@ -199,7 +195,6 @@ public final class LocationTracker {
     }
 
     public final void saveLocation(Location loc) {
-        MutableValue locationState = this.locationState;
 
         // A fix within 1000 metres of the stored point is dropped, so small moves cause no save or
         // refresh.
@@ -227,15 +222,12 @@ public final class LocationTracker {
         editor.putLong("lastLongitude", Double.doubleToRawLongBits(lng));
         editor.apply();
 
-        HorizonWidgetUpdater updater = HorizonWidgetUpdater.INSTANCE;
-        Context context = this.context;
         Context appContext = context.getApplicationContext();
         // Widget refresh runs as a block launched in the updater's scope with the application
         // context, and then the cover screen service is refreshed.
         CalendarUiUtils.launch(HorizonWidgetUpdater.SCOPE, null, null,
                 new WidgetRefreshBlock(appContext, null, (byte) 2), 3);
 
-        int serviceCode = CoverScreenService.serviceCode;
         CalendarUiUtils.refreshCoverService(context);
     }
 }
