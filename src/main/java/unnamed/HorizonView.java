@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.time.Instant;
-import java.util.List;
 import java.util.Objects;
 
 public final class HorizonView extends View {
@@ -72,7 +71,7 @@ public final class HorizonView extends View {
         font = (Typeface) result;
 
         if (font == null) {
-            font = Typeface.create("sans-serif", 1);
+            font = Typeface.create("sans-serif", Typeface.BOLD);
             font.getClass();
         }
         typeface = font;
@@ -82,7 +81,7 @@ public final class HorizonView extends View {
         valuePaint = createPaint();
         footerPaint = createPaint();
         // Flags 3 combine anti-aliasing with bitmap filtering for drawing the cached background.
-        bitmapPaint = new Paint(3);
+        bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         refreshTask = new RefreshTask(this, (byte) 8);
     }
 
@@ -91,7 +90,7 @@ public final class HorizonView extends View {
      * width, so changing numbers don't shift the text sideways between redraws.
      */
     public final Paint createPaint() {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(typeface);
         paint.setFontFeatureSettings("tnum");
         return paint;
@@ -115,7 +114,6 @@ public final class HorizonView extends View {
             return;
 
         Instant now = Instant.now();
-        HorizonWidgetUpdater updater = HorizonWidgetUpdater.INSTANCE;
         GeoPoint loc = location != null ? location : locationProvider.getLocation();
         now.getClass();
         Instant nextRefresh = HorizonWidgetUpdater.nextRefreshTime(loc, now);
@@ -219,7 +217,6 @@ public final class HorizonView extends View {
         SunTimesResult nextItem;
         ThemeConfig theme;
         if (loc != null) {
-            List solarEvents = ThemeConfig.SOLAR_EVENTS;
             // The theme is sampled halfway between the horizon and the bottom edge: 0.46 + 0.54/2
             // = 0.73 in the example above.
             theme = SunCalcUtils.themeAt(now, loc, new SunAngle(horizonY + (1.0f - horizonY) / 2.0f));
@@ -435,11 +432,11 @@ public final class HorizonView extends View {
         if (loc != null) {
             titleP.setTextSize(Math.min(0.35f * textWidth, 0.24f * h));
             footerP.setTextSize(fitTextSize("No crossing", Math.min(w, h) * 0.1f, textWidth, footerP));
-            Paint.FontMetrics col2Metrics = footerP.getFontMetrics();
-            Paint.FontMetrics titleMetrics3 = titleP.getFontMetrics();
+            Paint.FontMetrics footerMetrics = footerP.getFontMetrics();
+            Paint.FontMetrics titleMetrics = titleP.getFontMetrics();
             float gap = 4.0f;
-            float baseline2 = footerBaseline - col2Metrics.descent;
-            float baseline1 = baseline2 + col2Metrics.ascent - gap - titleMetrics3.descent;
+            float baseline2 = footerBaseline - footerMetrics.descent;
+            float baseline1 = baseline2 + footerMetrics.ascent - gap - titleMetrics.descent;
             canvas.drawText("—", leftContent, baseline1, titleP);
             canvas.drawText("No crossing", leftContent, baseline2, footerP);
             return;
@@ -449,11 +446,11 @@ public final class HorizonView extends View {
         // own.
         titleP.setTextSize(fitTextSize("Horizon Time", Math.min(w, h) * 0.16f, textWidth, titleP));
         footerP.setTextSize(fitTextSize("Open app for sunrise", Math.min(w, h) * 0.095f, textWidth, footerP));
-        Paint.FontMetrics col2Metrics2 = footerP.getFontMetrics();
-        Paint.FontMetrics titleMetrics4 = titleP.getFontMetrics();
-        float gap2 = 4.0f;
-        float baseline2 = footerBaseline - col2Metrics2.descent;
-        float baseline1 = baseline2 + col2Metrics2.ascent - gap2 - titleMetrics4.descent;
+        Paint.FontMetrics footerMetrics = footerP.getFontMetrics();
+        Paint.FontMetrics titleMetrics = titleP.getFontMetrics();
+        float gap = 4.0f;
+        float baseline2 = footerBaseline - footerMetrics.descent;
+        float baseline1 = baseline2 + footerMetrics.ascent - gap - titleMetrics.descent;
         canvas.drawText("Horizon Time", leftContent, baseline1, titleP);
         canvas.drawText("Open app for sunrise", leftContent, baseline2, footerP);
     }
