@@ -32,16 +32,16 @@ public final class SunCycle {
      * followed by hourly ticks counting down to {@code end}, in chronological order.
      */
     public static ArrayList buildHourlyTicks(Instant start, Instant end, SunTime fromStart, SunTime fromEnd) {
-        // Despite the name, hrs is half the span in seconds, and each loop compares hour multiples
-        // of 3600 against it. For a 5 h span (18000 s), hrs is 9000, so ticks fall at +1 h and +2
+        // Each loop compares hour multiples of 3600 against halfSpanSeconds. For a 5 h span
+        // (18000 s), halfSpanSeconds is 9000, so ticks fall at +1 h and +2
         // h from the start and at -1 h and -2 h from the end, four in all.
-        double hrs = TimeMath.secondsBetween(start, end) / 2.0;
+        double halfSpanSeconds = TimeMath.secondsBetween(start, end) / 2.0;
         ArrayList leftList = new ArrayList();
         int hr = 1;
-        while (hr * 3600.0 <= hrs) {
+        while (hr * 3600.0 <= halfSpanSeconds) {
             Instant instant = start.plusSeconds(hr * 3600L);
-            SunInfo sinfo = SunInfoFactory.create(SunEventType.ELAPSED, fromStart);
-            leftList.add(new DayPeriod(instant, sinfo, hr));
+            SunInfo sunInfo = SunInfoFactory.create(SunEventType.ELAPSED, fromStart);
+            leftList.add(new DayPeriod(instant, sunInfo, hr));
             hr++;
         }
 
@@ -50,7 +50,7 @@ public final class SunCycle {
         // This loop uses strict < where the loop above uses <=. For a 4 h span both loops reach
         // the 7200 s midpoint, but only the forward loop keeps it, so the midpoint tick appears
         // once, as elapsed.
-        while (countdownHr * 3600.0 < hrs) {
+        while (countdownHr * 3600.0 < halfSpanSeconds) {
             Instant instant = end.minusSeconds(countdownHr * 3600L);
             SunInfo sunInfo = SunInfoFactory.create(SunEventType.COUNTDOWN, fromEnd);
             rightList.add(new DayPeriod(instant, sunInfo, countdownHr));
