@@ -52,14 +52,14 @@ object HorizonWidgetUpdater {
             context,
             0,
             Intent(context, WidgetTickReceiver::class.java).setAction("com.ordinaryshapes.horizoncalendar.action.WIDGET_TICK"),
-            201326592
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val widgetManager = AppWidgetManager.getInstance(context)
         var nextTick: Instant? = null
         if (widgetManager != null) {
             val appWidgetIds = widgetManager.getAppWidgetIds(ComponentName(context, HorizonTimeWidgetReceiver::class.java))
             if (appWidgetIds.isNotEmpty()) {
-                val sharedPreferences = context.getSharedPreferences("horizon_shared", 0)
+                val sharedPreferences = context.getSharedPreferences("horizon_shared", Context.MODE_PRIVATE)
                 // Coordinates are stored as raw double bits inside longs; both keys must exist, so
                 // the 0 defaults are never decoded.
                 val location = if (sharedPreferences.contains("lastLatitude") && sharedPreferences.contains("lastLongitude")) {
@@ -81,19 +81,19 @@ object HorizonWidgetUpdater {
         // SecurityException from either falls through to the plain set below.
         if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
             try {
-                alarmManager.setExact(1, triggerAtMillis, pendingIntent)
+                alarmManager.setExact(AlarmManager.RTC, triggerAtMillis, pendingIntent)
                 return
             } catch (_: SecurityException) {
             }
         } else {
             try {
-                alarmManager.set(1, triggerAtMillis, pendingIntent)
+                alarmManager.set(AlarmManager.RTC, triggerAtMillis, pendingIntent)
                 return
             } catch (_: SecurityException) {
             }
         }
         // This last fallback is unguarded, so an exception here reaches the caller.
-        alarmManager.set(1, triggerAtMillis, pendingIntent)
+        alarmManager.set(AlarmManager.RTC, triggerAtMillis, pendingIntent)
     }
 
     suspend fun updateWidgets(context: Context) {
