@@ -48,7 +48,6 @@ public final class DefaultValueSupplier implements ValueProvider {
                 return null;
             case 5:
                 {
-                    SharedValue current = LocalValues.CURRENT;
                     return ElementKeys.KEY;
                 }
             case 6:
@@ -60,7 +59,6 @@ public final class DefaultValueSupplier implements ValueProvider {
                     Timeline timeline = Timelines.of(-1);
                     Clock clock = new Clock();
                     Bucket bucket = new Bucket();
-                    Registry registry = Registry.INSTANCE;
                     return new Composite(timeline, clock, bucket);
                 }
             case 9:
@@ -115,8 +113,8 @@ public final class DefaultValueSupplier implements ValueProvider {
                             s = s.substring(1);
                         }
                         Radix.check(16);
-                        int parseInt = Integer.parseInt(s, 16);
-                        palette.add(new Rgb(parseInt >> 16 & 0xff, parseInt >> 8 & 0xff, parseInt & 0xff));
+                        int rgb = Integer.parseInt(s, 16);
+                        palette.add(new Rgb(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff));
                     }
                     IntSpan indices = CoroutineUtils.range(0, 100);
                     int sampleCount = CollectionSize.of(indices);
@@ -128,7 +126,6 @@ public final class DefaultValueSupplier implements ValueProvider {
                             return samples;
                         }
                         int index = spanIterator.nextInt();
-                        SampleCompanion companion = Light.INSTANCE;
                         // Starting from index + 1 keeps the first point off the origin. Index 0
                         // gives x 0.5 and y 1/3, index 1 gives x 0.25 and y 2/3, and index 2 gives
                         // x 0.75 and y 1/9.
@@ -201,7 +198,7 @@ public final class DefaultValueSupplier implements ValueProvider {
         }
     }
 
-    public DefaultValueSupplier(byte b) {
-        kind = b;
+    public DefaultValueSupplier(byte kind) {
+        this.kind = kind;
     }
 }
