@@ -53,7 +53,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   public final Object captured;
   /**
    * In cases 0, 7 and 10 this is a second captured value that the constructor copies. In every
-   * other case create fills it with the argument p1, and it stays null until create runs.
+   * other case create fills it with its argument, and it stays null until create runs.
    */
   public Object capturedValue;
   /**
@@ -68,43 +68,43 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   public CalendarSuspendLambda(Continuation completion, SuspendFunction1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
 
   /**
-   * p2 must be the Continuation. p1 is cast to the type the case expects and is passed to create,
+   * completion must be the Continuation. argument is cast to the case's type and passed to create,
    * which builds a fresh instance; invokeSuspend then runs with Unit as the first resumed result.
    * Case 7 discards the body's return value and always returns Unit.INSTANCE.
    */
-  @Override public final Object invoke(Object p1, Object p2) {
+  @Override public final Object invoke(Object argument, Object completion) {
     switch (caseIndex) {
-      case 0: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
-      case 1: return ((CalendarSuspendLambda) create((Continuation) p2, (LocationProvider) p1)).invokeSuspend(Unit.INSTANCE);
-      case 2: return ((CalendarSuspendLambda) create((Continuation) p2, (LocationProvider) p1)).invokeSuspend(Unit.INSTANCE);
-      case 3: return ((CalendarSuspendLambda) create((Continuation) p2, (TimedValue) p1)).invokeSuspend(Unit.INSTANCE);
-      case 4: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetPreferences) p1)).invokeSuspend(Unit.INSTANCE);
-      case 5: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetPreferences) p1)).invokeSuspend(Unit.INSTANCE);
-      case 6: return ((CalendarSuspendLambda) create((Continuation) p2, (CalendarSelection) p1)).invokeSuspend(Unit.INSTANCE);
-      case 7: ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-      case 8: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
-      case 9: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetRepository) p1)).invokeSuspend(Unit.INSTANCE);
-      default: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
+      case 0: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
+      case 1: return ((CalendarSuspendLambda) create((Continuation) completion, (LocationProvider) argument)).invokeSuspend(Unit.INSTANCE);
+      case 2: return ((CalendarSuspendLambda) create((Continuation) completion, (LocationProvider) argument)).invokeSuspend(Unit.INSTANCE);
+      case 3: return ((CalendarSuspendLambda) create((Continuation) completion, (TimedValue) argument)).invokeSuspend(Unit.INSTANCE);
+      case 4: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetPreferences) argument)).invokeSuspend(Unit.INSTANCE);
+      case 5: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetPreferences) argument)).invokeSuspend(Unit.INSTANCE);
+      case 6: return ((CalendarSuspendLambda) create((Continuation) completion, (CalendarSelection) argument)).invokeSuspend(Unit.INSTANCE);
+      case 7: ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+      case 8: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
+      case 9: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetRepository) argument)).invokeSuspend(Unit.INSTANCE);
+      default: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
     }
   }
 
   /**
-   * Cases 0, 7 and the default copy both captured slots and ignore p1. The others copy captured
-   * and keep p1 as capturedValue. The default branch always builds index 10, so any index above 9
+   * Cases 0, 7 and the default copy both captured slots and ignore argument. Others copy captured
+   * and keep argument as capturedValue. The default branch builds index 10, so any index above 9
    * runs the last body.
    */
-  @Override public final Continuation create(Continuation completion, Object p1) {
+  @Override public final Continuation create(Continuation completion, Object argument) {
     switch (caseIndex) {
       case 0: return new CalendarSuspendLambda((GeoPoint) capturedValue, (ZoneId) captured, completion, (byte) 0);
-      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = p1; return lambda; }
-      case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = p1; return lambda; }
-      case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = p1; return lambda; }
-      case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = p1; return lambda; }
-      case 5: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Set) captured, completion, (byte) 5); lambda.capturedValue = p1; return lambda; }
-      case 6: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((EventFilter) captured, completion, (byte) 6); lambda.capturedValue = p1; return lambda; }
+      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = argument; return lambda; }
+      case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = argument; return lambda; }
+      case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = argument; return lambda; }
+      case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = argument; return lambda; }
+      case 5: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Set) captured, completion, (byte) 5); lambda.capturedValue = argument; return lambda; }
+      case 6: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((EventFilter) captured, completion, (byte) 6); lambda.capturedValue = argument; return lambda; }
       case 7: return new CalendarSuspendLambda((HorizonCalendarApplication) capturedValue, (PermissionRequester) captured, completion, (byte) 7);
-      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((BiFunction) captured, completion, (byte) 8); lambda.capturedValue = p1; return lambda; }
-      case 9: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((SessionWorker) captured, completion, (byte) 9); lambda.capturedValue = p1; return lambda; }
+      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((BiFunction) captured, completion, (byte) 8); lambda.capturedValue = argument; return lambda; }
+      case 9: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((SessionWorker) captured, completion, (byte) 9); lambda.capturedValue = argument; return lambda; }
       default: return new CalendarSuspendLambda((CalendarDayData) capturedValue, (EventQueryContext) captured, completion, (byte) 10);
     }
   }
