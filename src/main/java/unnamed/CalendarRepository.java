@@ -179,7 +179,7 @@ public final class CalendarRepository {
      */
     public final PermissionState checkPermission() {
         String[] PERMISSIONS_CALENDAR = { "android.permission.READ_CALENDAR" };
-        String permission = (String) PERMISSIONS_CALENDAR[0];
+        String permission = PERMISSIONS_CALENDAR[0];
         
         // A granted runtime permission always wins, whatever is stored in preferences.
         if (CompatHelpers.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -187,11 +187,10 @@ public final class CalendarRepository {
         }
         
         // Check if permission was previously denied
-        String key = PERMISSIONS_CALENDAR[0];
         SharedPreferences prefs = context.getSharedPreferences("permissions", Context.MODE_PRIVATE);
         // A stored true flag under the permission's name in the "permissions" preferences file
         // gives DENIED; a missing or false flag gives UNDETERMINED.
-        return prefs.getBoolean(key, false) 
+        return prefs.getBoolean(permission, false) 
             ? PermissionState.DENIED 
             : PermissionState.UNDETERMINED;
     }
