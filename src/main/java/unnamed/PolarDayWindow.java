@@ -31,8 +31,7 @@ public final class PolarDayWindow extends DayWindow {
 
     @Override
     public final int hashCode() {
-        int i = this.midnightDate.hashCode() * 31;
-        return this.span.hashCode() + i;
+        return this.midnightDate.hashCode() * 31 + this.span.hashCode();
     }
 
     @Override
