@@ -263,7 +263,7 @@ public final class BackgroundRenderer {
                         float lightCx = (float) (viewWidth * ((double) light.x / 100.0d));
                         float lightCy = (float) (viewHeight * ((double) light.y / 100.0d));
                         // Multiplying by density turns the light's size into pixels.
-                        float radiusFrac = (float) (density * light.size);
+                        float lightRadius = (float) (density * light.size);
                         // Strength is the light's intensity scaled by the theme's light opacity,
                         // clamped to 0 .. 1.
                         float strength = CoroutineUtils.clamp((float) (light.intensity * lightOpacity), 0.0f, 1.0f);
@@ -278,7 +278,7 @@ public final class BackgroundRenderer {
                             // strength to transparent. Over it goes a solid four-pointed star
                             // whose curves pinch towards the centre through control points 7% of
                             // the radius off the axes.
-                            float radius = radiusFrac / 2.0f;
+                            float radius = lightRadius / 2.0f;
 
                             int innerColor = withAlpha(0.4f * strength, lightColor);
 
@@ -306,13 +306,13 @@ public final class BackgroundRenderer {
                             // full strength.
                             int centerAlpha = withAlpha(0.6f * strength, lightColor);
                             int fadeColor = withAlpha(0.0f, lightColor);
-                            paint.setShader(new RadialGradient(lightCx, lightCy, radiusFrac, centerAlpha, fadeColor, Shader.TileMode.CLAMP));
-                            canvas.drawCircle(lightCx, lightCy, radiusFrac, paint);
+                            paint.setShader(new RadialGradient(lightCx, lightCy, lightRadius, centerAlpha, fadeColor, Shader.TileMode.CLAMP));
+                            canvas.drawCircle(lightCx, lightCy, lightRadius, paint);
                             paint.setShader(null);
 
                             paint.setColor(withAlpha(strength, lightColor));
 
-                            canvas.drawCircle(lightCx, lightCy, radiusFrac / 2.0f, paint);
+                            canvas.drawCircle(lightCx, lightCy, lightRadius / 2.0f, paint);
                         }
                     }
 
