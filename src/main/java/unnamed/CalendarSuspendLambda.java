@@ -53,7 +53,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   public final Object captured;
   /**
    * In cases 0, 7 and 10 this is a second captured value that the constructor copies. In every
-   * other case create fills it with the argument p1, and it stays null until create runs.
+   * other case create fills it with its argument, and it stays null until create runs.
    */
   public Object capturedValue;
   /**
@@ -68,43 +68,43 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   public CalendarSuspendLambda(Continuation completion, SuspendFunction1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
 
   /**
-   * p2 must be the Continuation. p1 is cast to the type the case expects and is passed to create,
+   * completion must be the Continuation. argument is cast to the case's type and passed to create,
    * which builds a fresh instance; invokeSuspend then runs with Unit as the first resumed result.
    * Case 7 discards the body's return value and always returns Unit.INSTANCE.
    */
-  @Override public final Object invoke(Object p1, Object p2) {
+  @Override public final Object invoke(Object argument, Object completion) {
     switch (caseIndex) {
-      case 0: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
-      case 1: return ((CalendarSuspendLambda) create((Continuation) p2, (LocationProvider) p1)).invokeSuspend(Unit.INSTANCE);
-      case 2: return ((CalendarSuspendLambda) create((Continuation) p2, (LocationProvider) p1)).invokeSuspend(Unit.INSTANCE);
-      case 3: return ((CalendarSuspendLambda) create((Continuation) p2, (TimedValue) p1)).invokeSuspend(Unit.INSTANCE);
-      case 4: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetPreferences) p1)).invokeSuspend(Unit.INSTANCE);
-      case 5: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetPreferences) p1)).invokeSuspend(Unit.INSTANCE);
-      case 6: return ((CalendarSuspendLambda) create((Continuation) p2, (CalendarSelection) p1)).invokeSuspend(Unit.INSTANCE);
-      case 7: ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-      case 8: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
-      case 9: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetRepository) p1)).invokeSuspend(Unit.INSTANCE);
-      default: return ((CalendarSuspendLambda) create((Continuation) p2, (WidgetScope) p1)).invokeSuspend(Unit.INSTANCE);
+      case 0: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
+      case 1: return ((CalendarSuspendLambda) create((Continuation) completion, (LocationProvider) argument)).invokeSuspend(Unit.INSTANCE);
+      case 2: return ((CalendarSuspendLambda) create((Continuation) completion, (LocationProvider) argument)).invokeSuspend(Unit.INSTANCE);
+      case 3: return ((CalendarSuspendLambda) create((Continuation) completion, (TimedValue) argument)).invokeSuspend(Unit.INSTANCE);
+      case 4: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetPreferences) argument)).invokeSuspend(Unit.INSTANCE);
+      case 5: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetPreferences) argument)).invokeSuspend(Unit.INSTANCE);
+      case 6: return ((CalendarSuspendLambda) create((Continuation) completion, (CalendarSelection) argument)).invokeSuspend(Unit.INSTANCE);
+      case 7: ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+      case 8: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
+      case 9: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetRepository) argument)).invokeSuspend(Unit.INSTANCE);
+      default: return ((CalendarSuspendLambda) create((Continuation) completion, (WidgetScope) argument)).invokeSuspend(Unit.INSTANCE);
     }
   }
 
   /**
-   * Cases 0, 7 and the default copy both captured slots and ignore p1. The others copy captured
-   * and keep p1 as capturedValue. The default branch always builds index 10, so any index above 9
+   * Cases 0, 7 and the default copy both captured slots and ignore argument. Others copy captured
+   * and keep argument as capturedValue. The default branch builds index 10, so any index above 9
    * runs the last body.
    */
-  @Override public final Continuation create(Continuation completion, Object p1) {
+  @Override public final Continuation create(Continuation completion, Object argument) {
     switch (caseIndex) {
       case 0: return new CalendarSuspendLambda((GeoPoint) capturedValue, (ZoneId) captured, completion, (byte) 0);
-      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = p1; return lambda; }
-      case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = p1; return lambda; }
-      case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = p1; return lambda; }
-      case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = p1; return lambda; }
-      case 5: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Set) captured, completion, (byte) 5); lambda.capturedValue = p1; return lambda; }
-      case 6: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((EventFilter) captured, completion, (byte) 6); lambda.capturedValue = p1; return lambda; }
+      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = argument; return lambda; }
+      case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = argument; return lambda; }
+      case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = argument; return lambda; }
+      case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = argument; return lambda; }
+      case 5: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Set) captured, completion, (byte) 5); lambda.capturedValue = argument; return lambda; }
+      case 6: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((EventFilter) captured, completion, (byte) 6); lambda.capturedValue = argument; return lambda; }
       case 7: return new CalendarSuspendLambda((HorizonCalendarApplication) capturedValue, (PermissionRequester) captured, completion, (byte) 7);
-      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((BiFunction) captured, completion, (byte) 8); lambda.capturedValue = p1; return lambda; }
-      case 9: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((SessionWorker) captured, completion, (byte) 9); lambda.capturedValue = p1; return lambda; }
+      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((BiFunction) captured, completion, (byte) 8); lambda.capturedValue = argument; return lambda; }
+      case 9: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((SessionWorker) captured, completion, (byte) 9); lambda.capturedValue = argument; return lambda; }
       default: return new CalendarSuspendLambda((CalendarDayData) capturedValue, (EventQueryContext) captured, completion, (byte) 10);
     }
   }
@@ -185,13 +185,13 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // contains both extremes. Example: minH0 = -1000 gives -1800, and maxH1 = 90100 gives
         // 90900.
         double endAligned = Math.ceil(maxH1 / 900.0) * 900.0;
-        Duration ofSeconds = java.time.Duration.ofSeconds((long) startAligned);
-        ofSeconds.getClass();
+        Duration startOffset = java.time.Duration.ofSeconds((long) startAligned);
+        startOffset.getClass();
         // The second duration is the span's length, not its end. With the numbers above the pair
         // is (-1800 s, 92700 s).
-        java.time.Duration ofSeconds2 = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
-        ofSeconds2.getClass();
-        return new DurationPair(ofSeconds, ofSeconds2);
+        java.time.Duration spanLength = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
+        spanLength.getClass();
+        return new DurationPair(startOffset, spanLength);
       }
       case 1: {
         CoroutineUtils.throwOnFailure($result);
@@ -274,14 +274,14 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // With no stored name set the editor is returned unchanged. Names that appear in the
         // captured set are kept, and every other stored name is stale.
         if (names != null) {
-          Set removed = (Set) captured;
+          Set currentNames = (Set) captured;
           Iterable unchanged = names;
           ArrayList stale = new ArrayList();
           Iterator iterator = unchanged.iterator();
           while (iterator.hasNext()) {
             Object el = iterator.next();
             String name = (String) el;
-            if (!removed.contains(name)) stale.add(el);
+            if (!currentNames.contains(name)) stale.add(el);
           }
           if (!stale.isEmpty()) {
             // This branch runs only when at least one stored name is stale. Otherwise the same
@@ -311,9 +311,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             // The reduced set is stored first. Then each stale name's own key is deleted, so no
             // entry outlives its receiver name.
             updated.put(receiverNames, kept);
-            Iterator userClassNames = stale.iterator();
-            while (userClassNames.hasNext()) {
-              String name = (String) userClassNames.next();
+            Iterator staleIterator = stale.iterator();
+            while (staleIterator.hasNext()) {
+              String name = (String) staleIterator.next();
               PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
               PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
               factory.getClass();
@@ -449,33 +449,33 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     if (cursor != null) {
                         try {
                             while (cursor.moveToNext()) {
-                                long eventId = cursor.getLong(0);
-                                long calendarId = cursor.getLong(1);
+                                long instanceId = cursor.getLong(0);
+                                long eventId = cursor.getLong(1);
                                 String title = cursor.getString(2);
                                 if (title == null) { title = ""; }
                                 Instant begin = Instant.ofEpochMilli(cursor.getLong(3));
                                 Instant end = Instant.ofEpochMilli(cursor.getLong(4));
-                                String syncId = cursor.getString(8);
+                                String colorIndex = cursor.getString(8);
                                 int color;
                                 // When column 8 is null or empty, the row's own color in column 5
                                 // is used. Otherwise an override is looked up by account type,
                                 // account name and that value, and column 5 is the fallback when
                                 // there is no override.
-                                if (syncId == null || syncId.length() == 0) {
+                                if (colorIndex == null || colorIndex.length() == 0) {
                                     color = cursor.getInt(5);
                                 } else {
-                                    String accountType = cursor.getString(9);
-                                    if (accountType == null) { accountType = ""; }
-                                    String accountName = cursor.getString(10);
+                                    String accountName = cursor.getString(9);
                                     if (accountName == null) { accountName = ""; }
-                                    Integer override = (Integer) colorsByKey.get(new EventKey(accountType, accountName, syncId));
+                                    String accountType = cursor.getString(10);
+                                    if (accountType == null) { accountType = ""; }
+                                    Integer override = (Integer) colorsByKey.get(new EventKey(accountName, accountType, colorIndex));
                                     color = override != null ? override.intValue() : cursor.getInt(5);
                                 }
-                                String description = cursor.getString(6);
-                                if (description == null) { description = ""; }
-                                String location = cursor.getString(7);
-                                if (location == null) { location = ""; }
-                                collected.add(new CalendarEventRecord(eventId, calendarId, title, begin, end, color, description, location));
+                                String eventLocation = cursor.getString(6);
+                                if (eventLocation == null) { eventLocation = ""; }
+                                String calendarName = cursor.getString(7);
+                                if (calendarName == null) { calendarName = ""; }
+                                collected.add(new CalendarEventRecord(instanceId, eventId, title, begin, end, color, eventLocation, calendarName));
                             }
                         } catch (Throwable t) {
                             try {
