@@ -9,17 +9,17 @@
 package unnamed;
 
 public final class FloatRangeModifier extends LayoutModifierBase implements RangeMeasurePolicy {
-    public float startFraction;
-    public float endFraction;
-    public float startOffset;
-    public float endOffset;
+    public float minWidth;
+    public float minHeight;
+    public float maxWidth;
+    public float maxHeight;
     public boolean reverse;
 
     /**
-     * Packs startFraction, startOffset, endFraction and endOffset in that order, and
+     * Packs minWidth, maxWidth, minHeight and maxHeight in that order, and
      * computeOffsets reads them back as min width, max width, min height and max height. An unset
      * upper bound becomes Integer.MAX_VALUE and an unset lower bound becomes 0. Each lower bound
-     * is clamped to 0 and to its upper bound, so startOffset 5 px with startFraction 10 px packs
+     * is clamped to 0 and to its upper bound, so maxWidth 5 px with minWidth 10 px packs
      * as (5, 5).
      */
     public final long computeRange(DensityScope densityScope) {
@@ -27,22 +27,22 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
         int maxWidth;
         int minHeight = 0;
         int maxHeight = Integer.MAX_VALUE;
-        if (!Float.isNaN(this.startOffset)) {
-            maxWidth = densityScope.roundToPx(this.startOffset);
+        if (!Float.isNaN(this.maxWidth)) {
+            maxWidth = densityScope.roundToPx(this.maxWidth);
             if (maxWidth < 0) {
                 maxWidth = 0;
             }
         } else {
             maxWidth = Integer.MAX_VALUE;
         }
-        if (!Float.isNaN(this.endOffset)) {
-            maxHeight = densityScope.roundToPx(this.endOffset);
+        if (!Float.isNaN(this.maxHeight)) {
+            maxHeight = densityScope.roundToPx(this.maxHeight);
             if (maxHeight < 0) {
                 maxHeight = 0;
             }
         }
-        if (!Float.isNaN(this.startFraction)) {
-            int roundToPx = densityScope.roundToPx(this.startFraction);
+        if (!Float.isNaN(this.minWidth)) {
+            int roundToPx = densityScope.roundToPx(this.minWidth);
             if (roundToPx < 0) {
                 roundToPx = 0;
             }
@@ -58,8 +58,8 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
         } else {
             minWidth = 0;
         }
-        if (!Float.isNaN(this.endFraction)) {
-            int roundToPx2 = densityScope.roundToPx(this.endFraction);
+        if (!Float.isNaN(this.minHeight)) {
+            int roundToPx2 = densityScope.roundToPx(this.minHeight);
             int clamped = roundToPx2 >= 0 ? roundToPx2 : 0;
             if (clamped > maxHeight) {
                 clamped = maxHeight;
@@ -115,7 +115,7 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
         if (this.reverse) {
             measure = intrinsicScope.measure(RangeMath.intersect(constraints, computeRange));
         } else {
-            if (!Float.isNaN(this.startFraction)) {
+            if (!Float.isNaN(this.minWidth)) {
                 minWidth = ConstraintMath.minWidth(computeRange);
             } else {
                 // An unset lower bound takes the incoming minimum capped at the range maximum, so
@@ -128,7 +128,7 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
                 }
                 minWidth = rangeMaxWidth;
             }
-            if (!Float.isNaN(this.startOffset)) {
+            if (!Float.isNaN(this.maxWidth)) {
                 maxWidth = ConstraintMath.maxWidth(computeRange);
             } else {
                 maxWidth = ConstraintMath.maxWidth(constraints);
@@ -137,7 +137,7 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
                     maxWidth = rangeMinWidth;
                 }
             }
-            if (!Float.isNaN(this.endFraction)) {
+            if (!Float.isNaN(this.minHeight)) {
                 minHeight = ConstraintMath.minHeight(computeRange);
             } else {
                 int incomingMinHeight = ConstraintMath.minHeight(constraints);
@@ -147,7 +147,7 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
                 }
                 minHeight = rangeMaxHeight;
             }
-            if (!Float.isNaN(this.endOffset)) {
+            if (!Float.isNaN(this.maxHeight)) {
                 maxHeight = ConstraintMath.maxHeight(computeRange);
             } else {
                 maxHeight = ConstraintMath.maxHeight(constraints);
