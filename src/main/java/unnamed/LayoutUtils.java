@@ -769,7 +769,7 @@ public abstract class LayoutUtils {
     }
 
     // Removes every occurrence of the top value from the max-heap and returns it.
-    public static final int popMinInt(IntHeap intHeap) {
+    public static final int popMaxInt(IntHeap intHeap) {
         int oldSize = intHeap.size;
         int topElement = intHeap.get(0);
 
@@ -1110,7 +1110,7 @@ public abstract class LayoutUtils {
         int insertIndex = intHeap.size;
 
         // The duplicate check looks only at the root and the last slot, so a value equal to a
-        // middle element can still be inserted; popMinInt later clears all equal copies from the
+        // middle element can still be inserted; popMaxInt later clears all equal copies from the
         // root.
         if (intHeap.size == 0 || intHeap.get(0) != value && intHeap.get(intHeap.size - 1) != value) {
             intHeap.add(value);

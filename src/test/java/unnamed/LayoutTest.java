@@ -123,10 +123,10 @@ public class LayoutTest {
     @Test
     public void floatRangeModifierMergesUnsetBoundsWithIncoming() {
         FloatRangeModifier m = new FloatRangeModifier();
-        m.startFraction = Float.NaN;
-        m.startOffset = 30f;
-        m.endFraction = Float.NaN;
-        m.endOffset = Float.NaN;
+        m.minWidth = Float.NaN;
+        m.maxWidth = 30f;
+        m.minHeight = Float.NaN;
+        m.maxHeight = Float.NaN;
         Child child = new Child(0, 500, null);
         ResourceHost r = m.computeOffsets(new LayoutNode(), child, Constraints.create(50, 200, 5, 100));
         // min width: incoming 50 capped by the range's max 30; max width 30; heights from incoming.
@@ -234,10 +234,10 @@ public class LayoutTest {
     public void heapPopsLargestFirstAndClearsEqualCopies() {
         IntHeap heap = new IntHeap();
         for (int v : new int[]{5, 3, 9, 5, 1}) LayoutUtils.pushInt(heap, v);
-        assertEquals(9, LayoutUtils.popMinInt(heap));
-        assertEquals(5, LayoutUtils.popMinInt(heap));
-        assertEquals(3, LayoutUtils.popMinInt(heap));
-        assertEquals(1, LayoutUtils.popMinInt(heap));
+        assertEquals(9, LayoutUtils.popMaxInt(heap));
+        assertEquals(5, LayoutUtils.popMaxInt(heap));
+        assertEquals(3, LayoutUtils.popMaxInt(heap));
+        assertEquals(1, LayoutUtils.popMaxInt(heap));
         assertEquals(0, heap.size);
     }
 
