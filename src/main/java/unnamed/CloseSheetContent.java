@@ -13,8 +13,8 @@ public final class CloseSheetContent implements BiFunction {
     public final ContentState contentState;
     public final StringsHolder strings;
     public final Producer onDismiss;
-    public final long delay;
-    public final ModifierChain animationSpec;
+    public final long scrimColor;
+    public final ModifierChain sheetModifier;
     public final Producer onSwipe;
     public final float sheetHeight;
     public final boolean dismissible;
@@ -25,12 +25,12 @@ public final class CloseSheetContent implements BiFunction {
     public final long minHeight;
     public final long maxHeight;
 
-    public CloseSheetContent(ContentState contentState, StringsHolder strings, Producer onDismiss, long delay, ModifierChain animationSpec, Producer onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
+    public CloseSheetContent(ContentState contentState, StringsHolder strings, Producer onDismiss, long scrimColor, ModifierChain sheetModifier, Producer onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
         this.contentState = contentState;
         this.strings = strings;
         this.onDismiss = onDismiss;
-        this.delay = delay;
-        this.animationSpec = animationSpec;
+        this.scrimColor = scrimColor;
+        this.sheetModifier = sheetModifier;
         this.onSwipe = onSwipe;
         this.sheetHeight = sheetHeight;
         this.dismissible = dismissible;
@@ -115,11 +115,11 @@ public final class CloseSheetContent implements BiFunction {
             Producer alpha = (Producer) rememberedAlpha;
             // The scrim gets the localized close-sheet description and onDismiss, and is drawn
             // before the sheet so the sheet sits on top.
-            ListOps.drawScrim(desc, null, onDismiss, alpha, delay, c, 0);
+            ListOps.drawScrim(desc, null, onDismiss, alpha, scrimColor, c, 0);
             ModifierPart modifiers = new ModifierPart();
-            // The sheet's modifier chain is animationSpec, then a new ModifierPart, combined with
+            // The sheet's modifier chain is sheetModifier, then a new ModifierPart, combined with
             // the remembered StateModifier.
-            SheetComposables.sheetContent(ModifierOps.combine(animationSpec.then(modifiers), scopeState), state, onSwipe, sheetHeight, dismissible, header, footer, colors, minHeight, maxHeight, 0.0f, shape, c, 0);
+            SheetComposables.sheetContent(ModifierOps.combine(sheetModifier.then(modifiers), scopeState), state, onSwipe, sheetHeight, dismissible, header, footer, colors, minHeight, maxHeight, 0.0f, shape, c, 0);
             // Closes the node group opened by startReusableNode.
             c.endGroup(true);
         } else {
