@@ -7,22 +7,22 @@ import java.time.Instant;
 
 public final class CalendarEventRecord {
     public final long id;
-    public final long calendarId;
+    public final long eventId;
     public final String title;
     public final Instant begin;
     public final Instant end;
     public final int color;
-    public final String description;
-    public final String location;
+    public final String eventLocation;
+    public final String calendarName;
 
-    public CalendarEventRecord(long id, long calendarId, String title, Instant begin, Instant end, int color, String description, String location) {
+    public CalendarEventRecord(long id, long eventId, String title, Instant begin, Instant end, int color, String eventLocation, String calendarName) {
         this.id = id;
-        this.calendarId = calendarId;
+        this.eventId = eventId;
         this.title = title;
         this.begin = begin;
         this.end = end;
         this.color = color;
-        this.description = description;
-        this.location = location;
+        this.eventLocation = eventLocation;
+        this.calendarName = calendarName;
     }
 }

@@ -1,14 +1,14 @@
 /*
- * An event's column a among the b columns of its overlapping group.
+ * An event's column among the columnCount columns of its overlapping group.
  */
 package unnamed;
 
 public final class EventSlot {
-    public final int a;
-    public final int b;
+    public final int column;
+    public final int columnCount;
 
-    public EventSlot(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public EventSlot(int column, int columnCount) {
+        this.column = column;
+        this.columnCount = columnCount;
     }
 }

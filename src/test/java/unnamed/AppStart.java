@@ -136,6 +136,6 @@ public class AppStart {
                 .create().startCommand(0, 1).get();
         service.view.time = time;
         ShadowLooper.idleMainLooper();
-        System.out.println("cover: display " + CoverScreenService.serviceCode + " -> " + capture(service.view, "cover.png"));
+        System.out.println("cover: display " + CoverScreenService.displayId + " -> " + capture(service.view, "cover.png"));
     }
 }

@@ -60,7 +60,7 @@ public class CoverTest {
         shadowOf(Looper.getMainLooper()).idle();
         HorizonView view = service.view;
         assertTrue(view.isAttachedToWindow());
-        assertEquals(service.presentation.getDisplay().getDisplayId(), CoverScreenService.serviceCode);
+        assertEquals(service.presentation.getDisplay().getDisplayId(), CoverScreenService.displayId);
         view.location = BERLIN;
         view.scheduleRefresh();
         long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();

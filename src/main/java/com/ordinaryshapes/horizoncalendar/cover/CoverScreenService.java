@@ -16,7 +16,7 @@ import unnamed.HorizonView;
 
 public final class CoverScreenService extends Service {
     /** Id of the display the running service shows on; INVALID_DISPLAY while none shows. */
-    public static int serviceCode = Display.INVALID_DISPLAY;
+    public static int displayId = Display.INVALID_DISPLAY;
     public static CoverScreenService running;
     public Presentation presentation;
     public HorizonView view;
@@ -32,7 +32,7 @@ public final class CoverScreenService extends Service {
             view = new HorizonView(presentation.getContext());
             presentation.setContentView(view);
             presentation.show();
-            serviceCode = display.getDisplayId();
+            displayId = display.getDisplayId();
             return;
         }
     }
@@ -44,7 +44,7 @@ public final class CoverScreenService extends Service {
         presentation = null;
         view = null;
         running = null;
-        serviceCode = Display.INVALID_DISPLAY;
+        displayId = Display.INVALID_DISPLAY;
         super.onDestroy();
     }
 
