@@ -564,12 +564,12 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             double lat = geo.latitude;
             // Longitude is negated before it is converted to radians. Latitude is used as given.
             double lon = -geo.longitude;
-            double absoluteAngle = CoroutineUtils.solarAngle(midpoint);
-            double baseFormAngle = CoroutineUtils.angleFrom(absoluteAngle);
-            Rotation rotation = CoroutineUtils.rotationOf(baseFormAngle);
-            // 0.017453292519943295 is π/180. Dividing by it turns the altitude from radians back
+            double days = CoroutineUtils.daysSinceJ2000(midpoint);
+            double meanAnomaly = CoroutineUtils.meanAnomaly(days);
+            EquatorialCoordinates sun = CoroutineUtils.equatorialCoordinates(meanAnomaly);
+            // RAD is π/180. Dividing by it turns the altitude from radians back
             // into degrees.
-            double elevationDeg = CoroutineUtils.altitudeOf(CoroutineUtils.offsetAngle(absoluteAngle, lon * 0.017453292519943295) - rotation.cos, lat * 0.017453292519943295, rotation.sin) / 0.017453292519943295;
+            double elevationDeg = CoroutineUtils.altitudeOf(CoroutineUtils.siderealTime(days, lon * CoroutineUtils.RAD) - sun.rightAscension, lat * CoroutineUtils.RAD, sun.declination) / CoroutineUtils.RAD;
             Iterator iterator = sunThresholds.iterator();
             Object match;
             do {
@@ -830,7 +830,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             // && binds tighter than ||. An event is flagged when it begins at or after the grid
             // end, or when it ends at or before the grid start without beginning exactly at it.
             boolean isClipped = !beginTime.isBefore(gridEnd) || !endTime.isAfter(gridStart) && !beginTime.equals(gridStart);
-            eventItems.add(new EventItemModel(event, title, subtitle, xStart, xEnd, defaultColor, isClipped, slot.a, slot.b));
+            eventItems.add(new EventItemModel(event, title, subtitle, xStart, xEnd, defaultColor, isClipped, slot.column, slot.columnCount));
         }
         float startCircleX = PositionMath.xPosition(range, gridStart);
         float endCircleX = PositionMath.xPosition(range, gridEnd);

@@ -32,23 +32,23 @@ public final class CoroutineUtils {
 
     // Sun position after the common published formulas (days since J2000, mean anomaly, ecliptic
     // longitude, declination and right ascension, sidereal time, altitude). Angles in radians.
-    private static final double RAD = Math.PI / 180.0;
+    public static final double RAD = Math.PI / 180.0;
     private static final double OBLIQUITY = RAD * 23.4397;
 
     /** Days since J2000.0 (2000-01-01 12:00) of epoch milliseconds. */
-    public static double solarAngle(double millis) {
+    public static double daysSinceJ2000(double millis) {
         return millis / 8.64E07 - 0.5 + 2440588.0 - 2451545.0;
     }
 
     /** The sun's mean anomaly on a day since J2000. */
-    public static double angleFrom(double days) {
+    public static double meanAnomaly(double days) {
         return RAD * (357.5291 + 0.98560028 * days);
     }
 
-    /** The sun's right ascension (cos) and declination (sin) at a mean anomaly. */
-    public static Rotation rotationOf(double anomaly) {
+    /** The sun's right ascension and declination at a mean anomaly. */
+    public static EquatorialCoordinates equatorialCoordinates(double anomaly) {
         double l = eclipticLongitude(anomaly);
-        return new Rotation(Math.atan2(Math.sin(l) * Math.cos(OBLIQUITY), Math.cos(l)), Math.asin(Math.sin(OBLIQUITY) * Math.sin(l)));
+        return new EquatorialCoordinates(Math.atan2(Math.sin(l) * Math.cos(OBLIQUITY), Math.cos(l)), Math.asin(Math.sin(OBLIQUITY) * Math.sin(l)));
     }
 
     private static double eclipticLongitude(double m) {
@@ -57,7 +57,7 @@ public final class CoroutineUtils {
     }
 
     /** Sidereal time on a day since J2000 at a west longitude. */
-    public static double offsetAngle(double days, double westLongitude) {
+    public static double siderealTime(double days, double westLongitude) {
         return RAD * (280.16 + 360.9856235 * days) - westLongitude;
     }
 
@@ -68,9 +68,9 @@ public final class CoroutineUtils {
 
     /** The sun's elevation in degrees at epoch milliseconds and a place in degrees. */
     public static double elevationAt(double millis, double latitude, double longitude) {
-        double days = solarAngle(millis);
-        Rotation sun = rotationOf(angleFrom(days));
-        return altitudeOf(offsetAngle(days, -longitude * RAD) - sun.cos, latitude * RAD, sun.sin) / RAD;
+        double days = daysSinceJ2000(millis);
+        EquatorialCoordinates sun = equatorialCoordinates(meanAnomaly(days));
+        return altitudeOf(siderealTime(days, -longitude * RAD) - sun.rightAscension, latitude * RAD, sun.declination) / RAD;
     }
 
     /**
@@ -80,9 +80,9 @@ public final class CoroutineUtils {
     public static Point crossingOf(double dayMillis, double latitude, double longitude, double elevation) {
         double lw = RAD * -longitude;
         double phi = RAD * latitude;
-        double cycle = Math.round(solarAngle(dayMillis) - 0.0009 - lw / (2 * Math.PI));
+        double cycle = Math.round(daysSinceJ2000(dayMillis) - 0.0009 - lw / (2 * Math.PI));
         double approx = 0.0009 + lw / (2 * Math.PI) + cycle;
-        double m = angleFrom(approx);
+        double m = meanAnomaly(approx);
         double l = eclipticLongitude(m);
         double dec = Math.asin(Math.sin(OBLIQUITY) * Math.sin(l));
         double noon = transit(approx, m, l);

@@ -1,15 +1,14 @@
 /*
- * The sun's equatorial coordinates in radians, as CoroutineUtils.rotationOf gives them: cos holds
- * the right ascension and sin the declination.
+ * The sun's equatorial coordinates in radians, as CoroutineUtils.equatorialCoordinates gives them.
  */
 package unnamed;
 
-public final class Rotation {
-    public final double cos;
-    public final double sin;
+public final class EquatorialCoordinates {
+    public final double rightAscension;
+    public final double declination;
 
-    public Rotation(double cos, double sin) {
-        this.cos = cos;
-        this.sin = sin;
+    public EquatorialCoordinates(double rightAscension, double declination) {
+        this.rightAscension = rightAscension;
+        this.declination = declination;
     }
 }
