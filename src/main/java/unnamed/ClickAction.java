@@ -17,7 +17,7 @@ public final class ClickAction {
 
     public final void onClick(EventItemModel item) {
         CalendarEventRecord event = item.event;
-        Intent intent = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.id))
+        Intent intent = new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.eventId))
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.begin.toEpochMilli())
                 .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.end.toEpochMilli())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
