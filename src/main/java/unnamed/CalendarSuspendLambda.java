@@ -148,8 +148,8 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         }
         // The infinite starting values make the first pair's offsets always replace them. The loop
         // runs 367 times, so both values are finite by the end.
-        double minH0 = Double.POSITIVE_INFINITY;
-        double maxH1 = Double.NEGATIVE_INFINITY;
+        double minOffset = Double.POSITIVE_INFINITY;
+        double maxOffset = Double.NEGATIVE_INFINITY;
         // each day's window is combined with the following day's to find the widest extent
         while (i < 184) {
           // i is incremented before use, so the loop visits offsets -182 through 184 and pairs
@@ -172,19 +172,19 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
           TimeInterval span = combinedWindow.combineWith(nextWindow, geo);
           // Offsets are measured in seconds from the UTC start of the earlier window's day. This
           // lets windows on different dates be compared as positions within one day.
-          Instant start2 = UtcZone.UTC.startOf(combinedWindow, geo);
-          minH0 = Math.min(minH0, TimeMath.secondsBetween(start2, span.start));
-          maxH1 = Math.max(maxH1, TimeMath.secondsBetween(start2, span.end));
+          Instant windowStart = UtcZone.UTC.startOf(combinedWindow, geo);
+          minOffset = Math.min(minOffset, TimeMath.secondsBetween(windowStart, span.start));
+          maxOffset = Math.max(maxOffset, TimeMath.secondsBetween(windowStart, span.end));
           // The current window becomes the earlier half of the next pair, so each day's window is
           // built only once.
           combinedWindow = nextWindow;
         }
         // align to 15-minute steps
-        double startAligned = Math.floor(minH0 / 900.0) * 900.0;
+        double startAligned = Math.floor(minOffset / 900.0) * 900.0;
         // floor moves the start down and ceil moves the end up, so the aligned span always
-        // contains both extremes. Example: minH0 = -1000 gives -1800, and maxH1 = 90100 gives
+        // contains both extremes. Example: minOffset = -1000 gives -1800, and maxOffset = 90100 gives
         // 90900.
-        double endAligned = Math.ceil(maxH1 / 900.0) * 900.0;
+        double endAligned = Math.ceil(maxOffset / 900.0) * 900.0;
         Duration startOffset = java.time.Duration.ofSeconds((long) startAligned);
         startOffset.getClass();
         // The second duration is the span's length, not its end. With the numbers above the pair
@@ -275,9 +275,8 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // captured set are kept, and every other stored name is stale.
         if (names != null) {
           Set currentNames = (Set) captured;
-          Iterable unchanged = names;
           ArrayList stale = new ArrayList();
-          Iterator iterator = unchanged.iterator();
+          Iterator iterator = names.iterator();
           while (iterator.hasNext()) {
             Object el = iterator.next();
             String name = (String) el;
@@ -289,11 +288,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             WidgetPreferences updated = editor.toEditor();
             Collection kept;
             if (stale.isEmpty()) {
-              kept = CollectionOps.toSet(unchanged);
+              kept = CollectionOps.toSet(names);
             } else {
               if (stale instanceof Set) {
                 Collection c = new LinkedHashSet();
-                Iterator it = unchanged.iterator();
+                Iterator it = names.iterator();
                 while (it.hasNext()) {
                   Object el = it.next();
                   if (!((Set) stale).contains(el)) c.add(el);
@@ -537,8 +536,8 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Point point = CoroutineUtils.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
                 ArrayList crossings = ArrayOps.asList(new Double[]{point.x, point.y});
                 for (int index = 0; index < crossings.size(); index++) {
-                    double edge2 = ((Number) crossings.get(index)).doubleValue();
-                    if (startMillis < edge2 && edge2 < endMillis) edgeSet.add(edge2);
+                    double edge = ((Number) crossings.get(index)).doubleValue();
+                    if (startMillis < edge && edge < endMillis) edgeSet.add(edge);
                 }
             }
         }
@@ -685,11 +684,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             ArrayList polarLabels = new ArrayList(CollectionSize.sizeOf(hourRange));
             Iterator hourIterator = hourRange.iterator();
             while (true) {
-                RangeIterator rangeIterator2 = (RangeIterator) hourIterator;
-                if (!rangeIterator2.hasMore) {
+                RangeIterator hourRangeIterator = (RangeIterator) hourIterator;
+                if (!hourRangeIterator.hasMore) {
                     break;
                 }
-                long hourValue = rangeIterator2.nextLong();
+                long hourValue = hourRangeIterator.nextLong();
                 Instant instant = polarStart.plusSeconds(hourValue * 3600L);
                 instant.getClass();
                 float xPos = PositionMath.xPosition(range, instant);
@@ -739,9 +738,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             periodEdges.add(Float.valueOf(PositionMath.xPosition(range, instant)));
         }
         ArrayList calendarSpans = new ArrayList(CollectionSize.sizeOf(events));
-        Iterator spanIterator = events.iterator();
-        while (spanIterator.hasNext()) {
-            CalendarEventRecord event = (CalendarEventRecord) spanIterator.next();
+        Iterator recordIterator = events.iterator();
+        while (recordIterator.hasNext()) {
+            CalendarEventRecord event = (CalendarEventRecord) recordIterator.next();
             Long eventId = event.id;
             Instant spanStart = event.begin;
             Instant spanEnd = event.end;
@@ -755,9 +754,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // lists.
         Instant assignmentWindowEnd = Instant.MIN;
         // assign overlapping events to columns; each event is treated as at least 20 minutes long
-        Iterator spanIterator2 = sortedSpans.iterator();
-        while (spanIterator2.hasNext()) {
-            EventSpan span = (EventSpan) spanIterator2.next();
+        Iterator sortedSpanIterator = sortedSpans.iterator();
+        while (sortedSpanIterator.hasNext()) {
+            EventSpan span = (EventSpan) sortedSpanIterator.next();
             Instant spanStart = (Instant) span.begin;
             Long eventId = span.id;
             Instant spanEnd = (Instant) span.end;
