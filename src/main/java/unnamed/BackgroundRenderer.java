@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -130,7 +131,7 @@ public final class BackgroundRenderer {
         // Tile width is a percentage of the canvas width. The bitmap is requested at the
         // rounded-up pixel width, so each distinct width gets its own cache entry.
         float drawnWidth = (float) (tile.widthPercent / 100.0d * scale);
-        Bitmap bitmap = loadBitmap(context, tile.assetName, (int) (float) Math.ceil(drawnWidth));
+        Bitmap bitmap = loadBitmap(context, tile.assetName, (int) Math.ceil(drawnWidth));
         if (bitmap == null) {
             return;
         }
@@ -157,15 +158,15 @@ public final class BackgroundRenderer {
     public final Bitmap drawBackground(Context context, ThemeConfig theme, int width, int height, float density, float widthDp, float heightDp, SkyGradient skyGradient, double areaPerLight) {
         // Sizes are floored at 1 pixel because createBitmap rejects zero or negative dimensions;
         // the returned bitmap belongs to the caller.
-        int safe_width = Math.max(1, width);
-        int safe_height = Math.max(1, height);
-        Bitmap bitmap = Bitmap.createBitmap(safe_width, safe_height, Bitmap.Config.ARGB_8888);
+        int bitmapWidth = Math.max(1, width);
+        int bitmapHeight = Math.max(1, height);
+        Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        float viewWidth = safe_width;
-        float viewHeight = safe_height;
+        float viewWidth = bitmapWidth;
+        float viewHeight = bitmapHeight;
         if (theme == null) {
             // Without a theme the base is opaque white (-1 is 0xFFFFFFFF).
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         } else {
             double widthScale = viewWidth;
             // Centre coordinates are fractions of the view size. The radius is a fraction of the

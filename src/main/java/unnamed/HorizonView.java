@@ -182,11 +182,11 @@ public final class HorizonView extends View {
         if (rootWindowInsets != null) {
             // From API 30 the insets combine system bars and display cutout; older versions use
             // the system window insets.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 int typeMask = WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout();
-                Insets i = rootWindowInsets.getInsets(typeMask);
-                i.getClass();
-                insets = new EdgeInsets(i.left, i.top, i.right, i.bottom);
+                Insets systemInsets = rootWindowInsets.getInsets(typeMask);
+                systemInsets.getClass();
+                insets = new EdgeInsets(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom);
             } else {
                 insets = new EdgeInsets(
                         rootWindowInsets.getSystemWindowInsetLeft(),

@@ -79,7 +79,7 @@ object HorizonWidgetUpdater {
         val triggerAtMillis = nextTick.toEpochMilli()
         // Exact alarms are tried where the platform allows them, otherwise an inexact alarm; a
         // SecurityException from either falls through to the plain set below.
-        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
             try {
                 alarmManager.setExact(AlarmManager.RTC, triggerAtMillis, pendingIntent)
                 return

@@ -79,11 +79,11 @@ public final class LocationTracker {
             // Candidate providers are listed in priority order. fused is added only on API 31 and
             // up, gps on API 31 and up or when fine access is granted, and network and passive are
             // always added.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 list.add("fused");
             }
             list.add("network");
-            if (Build.VERSION.SDK_INT >= 31 || hasFine) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || hasFine) {
                 list.add("gps");
             }
             list.add("passive");
@@ -151,7 +151,7 @@ public final class LocationTracker {
                 // one PendingCount. Each SecurityException lowers the count, and at 0 the flag is
                 // cleared. In every other case, including when a fix is already held, providers
                 // are tried one at a time.
-                if (locationState.getValue() == null && Build.VERSION.SDK_INT >= 30) {
+                if (locationState.getValue() == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     PendingCount pending = new PendingCount();
                     pending.count = providers.size();
 
@@ -184,7 +184,7 @@ public final class LocationTracker {
 
         Object provider = providers.get(index);
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 LocationApi.requestSingleLocation(lm, (String) provider, this.context.getMainExecutor(), new SingleUpdateFallback(this, lm, providers, index));
             } else {
                 lm.requestSingleUpdate((String) provider, new SingleUpdateListener(this), Looper.getMainLooper());
