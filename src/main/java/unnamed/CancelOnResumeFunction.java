@@ -24,7 +24,7 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
 
     @Override
     public final Object invoke(Object widgetScope, Object continuationObj) {
-        Unit unit2 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) widgetScope;
         Continuation continuation = (Continuation) continuationObj;
         // Every case does the same thing, so kind matters only through create and invokeSuspend.
@@ -32,28 +32,28 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
         switch (kind) {
             case 0:
                 CancelOnResumeFunction function = (CancelOnResumeFunction) this.create(continuation, scope);
-                function.invokeSuspend(unit2);
-                return unit2;
+                function.invokeSuspend(unit);
+                return unit;
             case 1:
                 CancelOnResumeFunction function3 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function3.invokeSuspend(unit2);
-                return unit2;
+                function3.invokeSuspend(unit);
+                return unit;
             case 2:
                 CancelOnResumeFunction function4 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function4.invokeSuspend(unit2);
-                return unit2;
+                function4.invokeSuspend(unit);
+                return unit;
             case 3:
                 CancelOnResumeFunction function5 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function5.invokeSuspend(unit2);
-                return unit2;
+                function5.invokeSuspend(unit);
+                return unit;
             case 4:
                 CancelOnResumeFunction function6 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function6.invokeSuspend(unit2);
-                return unit2;
+                function6.invokeSuspend(unit);
+                return unit;
             default:
                 CancelOnResumeFunction function2 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function2.invokeSuspend(unit2);
-                return unit2;
+                function2.invokeSuspend(unit);
+                return unit;
 
         }
     }
@@ -81,7 +81,7 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Unit unit2 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ResumeController controller = this.controller;
         // throwOnFailure runs first in every case, so a failed result is rethrown before the
         // controller is touched.
@@ -90,7 +90,7 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
                 CoroutineUtils.throwOnFailure(result);
                 controller.resume();
 
-                return unit2;
+                return unit;
             case 1:
                 CoroutineUtils.throwOnFailure(result);
                 JobHandle job = controller.job;
@@ -100,17 +100,17 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
                     job.cancel(null);
                 }
 
-                return unit2;
+                return unit;
             case 2:
                 CoroutineUtils.throwOnFailure(result);
                 controller.resume();
 
-                return unit2;
+                return unit;
             case 3:
                 CoroutineUtils.throwOnFailure(result);
                 controller.resume();
 
-                return unit2;
+                return unit;
             case 4:
                 CoroutineUtils.throwOnFailure(result);
                 JobHandle handle = controller.job;
@@ -118,12 +118,12 @@ public final class CancelOnResumeFunction extends SuspendLambda implements BiFun
                     handle.cancel(null);
                 }
 
-                return unit2;
+                return unit;
             default:
                 CoroutineUtils.throwOnFailure(result);
                 controller.resume();
 
-                return unit2;
+                return unit;
         }
     }
 }
