@@ -1,12 +1,8 @@
-// Stand-in for Kotlin's Intrinsics equality and Compose's applier check.
+// Stand-in for Compose's applier check.
 package unnamed;
 
-public final class Equality extends Checks {
+public final class Equality {
     private Equality() {
-    }
-
-    public static boolean equals(Object a, Object b) {
-        return areEqual(a, b);
     }
 
     /** The applier of the current composer is not the one the node needs. */

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CountChangeEffect implements BiFunction {
     public final Object key;
@@ -25,7 +26,7 @@ public class CountChangeEffect implements BiFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        if (!Equality.equals(keyState.getValue(), key)) {
+        if (!Intrinsics.areEqual(keyState.getValue(), key)) {
             keyState.setValue(key);
             offsetHolder.scrollTo(((Number) ((Thunk) stateHolder.getValue()).invoke()).floatValue());
         }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JobNode extends LinkedNode implements ReleaseHandle, SuspendMarker {
   public JobCore job;
@@ -26,9 +27,9 @@ public abstract class JobNode extends LinkedNode implements ReleaseHandle, Suspe
   public final JobCore getJob() {
     JobCore job = this.job;
     if (job == null) {
-      // An unassigned job is a usage error, and throwUninitialized raises it; the throw null after
+      // An unassigned job is a usage error, and Intrinsics raises it; the throw null after
       // it only satisfies the compiler.
-      KotlinChecks.throwUninitialized("job");
+      Intrinsics.throwUninitializedPropertyAccessException("job");
       throw null;
     }
 

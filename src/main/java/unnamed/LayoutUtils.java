@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static helpers besides three abstract members (two flag setters and getBounds) for
@@ -554,7 +555,7 @@ public abstract class LayoutUtils {
      * property.
      */
     public static final void updateIfChanged(NodeUpdater block, Composer composer, Object value) {
-        if (!composer.inserting && Equality.equals(composer.rememberedValue(), value)) {
+        if (!composer.inserting && Intrinsics.areEqual(composer.rememberedValue(), value)) {
             return;
         }
         composer.updateRememberedValue(value);
@@ -1079,7 +1080,7 @@ public abstract class LayoutUtils {
 
             // Follows the same rule as updateIfChanged, written out for the int maxLines, which is
             // boxed for the comparison and the remembered slot.
-            if (composer.inserting || !Equality.equals(composer.rememberedValue(), maxLines)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), maxLines)) {
                 composer.updateRememberedValue(maxLines);
                 composer.sideEffect(block, maxLines);
             }

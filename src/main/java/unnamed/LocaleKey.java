@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleKey {
     public final Locale locale;
@@ -18,7 +19,7 @@ public final class LocaleKey {
         return other != null
                 && (other instanceof LocaleKey)
                 && (this == other
-                || Checks.areEqual(locale.toLanguageTag(), ((LocaleKey)other).locale.toLanguageTag()));
+                || Intrinsics.areEqual(locale.toLanguageTag(), ((LocaleKey)other).locale.toLanguageTag()));
     }
 
     @Override

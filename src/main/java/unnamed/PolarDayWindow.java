@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PolarDayWindow extends DayWindow {
     public final LocalDayPosition midnightDate;
     public final TimeInterval span;
@@ -21,7 +23,7 @@ public final class PolarDayWindow extends DayWindow {
                 return false;
             }
             PolarDayWindow polarDayWindow = (PolarDayWindow) obj;
-            if (!Equality.areEqual(this.midnightDate, polarDayWindow.midnightDate)) {
+            if (!Intrinsics.areEqual(this.midnightDate, polarDayWindow.midnightDate)) {
                 return false;
             }
             return this.span.equals(polarDayWindow.span);

@@ -8,6 +8,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopedHolder extends ScopedState {
     public SuspendFunction1 source;
@@ -24,7 +25,7 @@ public final class ScopedHolder extends ScopedState {
         HolderRef h = TimeMath.holderFor(view);
         h.attach(view);
         InsetsState newState = (InsetsState) source.invoke(h);
-        if (!Checks.areEqual(newState, state)) {
+        if (!Intrinsics.areEqual(newState, state)) {
             state = newState;
             invalidateState();
         }

@@ -1,9 +1,11 @@
 /*
  * Holds four solar events, any of which may be null. equals compares them field by field through
- * Checks.areEqual. hashCode combines them with the usual 31 multiplier, counting a null field as
+ * Intrinsics.areEqual. hashCode combines them with the usual 31 multiplier, counting a null field as
  * 0, so four null fields give 0.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SunEvents {
     public final SunEvent sunrise;
@@ -23,10 +25,10 @@ public final class SunEvents {
         if (this == other) return true;
         if (other == null || !(other instanceof SunEvents)) return false;
         SunEvents o = (SunEvents) other;
-        if (!Checks.areEqual(this.sunrise, o.sunrise)) return false;
-        if (!Checks.areEqual(this.sunset, o.sunset)) return false;
-        if (!Checks.areEqual(this.civilDawn, o.civilDawn)) return false;
-        return Checks.areEqual(this.civilDusk, o.civilDusk);
+        if (!Intrinsics.areEqual(this.sunrise, o.sunrise)) return false;
+        if (!Intrinsics.areEqual(this.sunset, o.sunset)) return false;
+        if (!Intrinsics.areEqual(this.civilDawn, o.civilDawn)) return false;
+        return Intrinsics.areEqual(this.civilDusk, o.civilDusk);
     }
 
     @Override

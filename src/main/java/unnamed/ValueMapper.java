@@ -14,6 +14,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueMapper implements ValueFunction {
 
@@ -45,7 +46,7 @@ public final class ValueMapper implements ValueFunction {
                     List values = (List) p1;
                     Object first = values.get(0);
                     SaverFunctions saver = SaverTable.indexSaver;
-                    boolean isFalse = KotlinChecks.areEqual(first, Boolean.FALSE);
+                    boolean isFalse = Intrinsics.areEqual(first, Boolean.FALSE);
                     Boolean selected = null;
                     IndexValue index;
                     // A saved Boolean.FALSE or null at position 0 means no index to restore;
