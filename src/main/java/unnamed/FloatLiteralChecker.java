@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class FloatLiteralChecker extends BaseChecker {
     // Accepts decimal and hexadecimal floating-point literals, NaN and Infinity, with optional f/d suffix
     public static final boolean isFloatLiteral(String str) {
@@ -125,7 +127,7 @@ public abstract class FloatLiteralChecker extends BaseChecker {
                             }
                             // The word must be found starting exactly at pos; a match moves pos
                             // past end so the string is accepted.
-                            if (special != null && Strings.indexOf(str, special, pos, false) == pos) {
+                            if (special != null && StringsKt.indexOf(str, special, pos, false) == pos) {
                                 pos = end + 1;
                             } else {
                                 pos = -1;

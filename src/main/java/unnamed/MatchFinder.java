@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class MatchFinder implements BiFunction {
     /**
@@ -47,7 +48,7 @@ public final class MatchFinder implements BiFunction {
                 // search means no match, so pair stays null.
                 if (list.size() == 1) {
                     String it3 = (String) CollectionOps.getFirst(list);
-                    intValue = Grapheme.indexOf$default(startIndex, 4, queryType, it3, false);
+                    intValue = StringsKt.indexOf(queryType, it3, startIndex, false);
                     if (intValue >= 0) {
                         pair = new Pair(Integer.valueOf(intValue), it3);
                     }
@@ -63,7 +64,7 @@ public final class MatchFinder implements BiFunction {
                     // (1, 1).
                     IntProgression intProgression = new IntRange(startIndex, queryType.length(), 1);
                     // Strings use String.regionMatches, which is case-sensitive; other sequences
-                    // go through Grapheme.regionMatchesImpl with false as its last argument.
+                    // go through StringsKt.regionMatchesImpl with false as its last argument.
                     if (queryType instanceof String) {
                         if (intProgression.step > 0 && startIndex <= intProgression.last
                                 || intProgression.step < 0 && intProgression.last <= startIndex) {
@@ -108,7 +109,7 @@ public final class MatchFinder implements BiFunction {
                                     }
                                     next2 = it.next();
                                     String it5 = (String) next2;
-                                    if (Grapheme.regionMatchesImpl(startIndex, it5.length(), queryType, it5, false)) {
+                                    if (StringsKt.regionMatchesImpl(queryType, startIndex, it5, 0, it5.length(), false)) {
                                         break;
                                     }
                                 }
