@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.io.CloseableKt;
 
 public final class BackgroundRenderer {
     public static final BackgroundRenderer INSTANCE = new BackgroundRenderer();
@@ -112,7 +113,7 @@ public final class BackgroundRenderer {
                 throwable = e;
                 throw e;
             } finally {
-                StreamsKt.closeFinally(stream, throwable);
+                CloseableKt.closeFinally(stream, throwable);
             }
         } catch (IOException ignored) {
             // A missing or unreadable asset yields null rather than an exception.

@@ -30,6 +30,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 
 /**
  * Repository for reading Android calendar data.
@@ -244,7 +245,7 @@ public final class CalendarRepository {
         } catch (Throwable t) {
             // If reading fails, the cursor is closed with the failure passed along and the same
             // throwable is rethrown; the normal path closes it after the loop.
-            CloseHelper.closeFinally(cursor, t);
+            CloseableKt.closeFinally(cursor, t);
             throw t;
         }
         cursor.close();
@@ -355,7 +356,7 @@ public final class CalendarRepository {
                             calendarList.add(calendar);
                         }
                     } catch (Throwable t) {
-                        CloseHelper.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
                     cursor.close();

@@ -35,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.io.CloseableKt;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -481,7 +482,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                             try {
                                 throw t;
                             } catch (Throwable t2) {
-                                CloseHelper.closeSuppressing(cursor, t);
+                                CloseableKt.closeFinally(cursor, t);
                                 throw t2;
                             }
                         }
