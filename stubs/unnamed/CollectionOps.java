@@ -66,7 +66,7 @@ public final class CollectionOps {
      * "", bit 5 drops the transform; limit and truncated (bits 3, 4) are always defaulted.
      */
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            ValueFunction transform, int mask) {
+            kotlin.jvm.functions.Function1 transform, int mask) {
         StringBuilder sb = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
         int count = 0;
         for (Object element : iterable) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class JoinSeparator implements ValueFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class JoinSeparator implements Function1 {
     public final byte kind;
 
     public JoinSeparator(byte kind) {

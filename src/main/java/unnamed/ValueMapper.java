@@ -15,8 +15,9 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements ValueFunction {
+public final class ValueMapper implements Function1 {
 
     public final byte type;
 
@@ -52,7 +53,7 @@ public final class ValueMapper implements ValueFunction {
                     // A saved Boolean.FALSE or null at position 0 means no index to restore;
                     // anything else goes through the index saver's restore function.
                     if (!isFalse && first != null) {
-                        index = (IndexValue) ((ValueFunction) saver.restore).invoke(first);
+                        index = (IndexValue) ((Function1) saver.restore).invoke(first);
                     } else {
                         index = null;
                     }
