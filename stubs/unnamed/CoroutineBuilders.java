@@ -28,6 +28,6 @@ public final class CoroutineBuilders {
     /** Shows the messages, one per line, as a short toast of the running application. */
     public static void toast(java.util.List messages, Item item, int flags) {
         android.widget.Toast.makeText(android.app.ActivityThread.currentApplication(),
-                CollectionOps.joinToString(messages, "\n", null, null, null, 62), android.widget.Toast.LENGTH_SHORT).show();
+                kotlin.collections.CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", null), android.widget.Toast.LENGTH_SHORT).show();
     }
 }

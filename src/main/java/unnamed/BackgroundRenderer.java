@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BackgroundRenderer {
     public static final BackgroundRenderer INSTANCE = new BackgroundRenderer();
@@ -182,7 +183,7 @@ public final class BackgroundRenderer {
                 int packedColor = (rgb.red << 16) | (-16777216) | (rgb.green << 8) | rgb.blue;
                 colorList.add(Integer.valueOf(packedColor));
             }
-            int[] colors = CollectionOps.toIntArray(colorList);
+            int[] colors = CollectionsKt.toIntArray(colorList);
             int colorCount = colors.length;
             float[] positions = new float[colorCount];
             int i = 0;
@@ -231,8 +232,8 @@ public final class BackgroundRenderer {
                 // capped at the available lights: 360 x 640 / 20000 = 11.52 gives 12.
                 double lightCount = (double) widthDp * heightDp / areaPerLight;
                 double floor = Math.floor(lightCount);
-                Iterable shownLights = CollectionOps.take(
-                        Math.min(totalLights, (int) (lightCount - floor >= 0.5d ? floor + 1.0d : floor)), lights);
+                Iterable shownLights = CollectionsKt.take(lights,
+                        Math.min(totalLights, (int) (lightCount - floor >= 0.5d ? floor + 1.0d : floor)));
 
                 List visibleLights = new ArrayList();
                 for (Object element : shownLights) {

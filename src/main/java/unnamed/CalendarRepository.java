@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Repository for reading Android calendar data.
@@ -141,7 +142,7 @@ public final class CalendarRepository {
                 }
                 
                 // Converting to a set collapses saved entries that are equal keys.
-                Set resultSet = CollectionOps.toSet(keys);
+                Set resultSet = CollectionsKt.toSet(keys);
                 hidden = new HiddenSet(resultSet);
             } catch (JSONException e) {
                 // Malformed saved JSON is dropped and the user starts with no hidden calendars.
@@ -375,7 +376,7 @@ public final class CalendarRepository {
             
             // Sorting gives a new list that replaces the old value in one setValue, so observers
             // never see a half-built list.
-            List sortedCalendars = CollectionOps.sortedWith(calendarList, calendarComparator);
+            List sortedCalendars = CollectionsKt.sortedWith(calendarList, calendarComparator);
             calendars.setValue(sortedCalendars);
         } catch (Throwable undeclared) {
             // Any throwable, checked ones included, is rethrown unchanged instead of being

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -237,7 +238,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         }
         // toSet collapses duplicate receiver classes, so the same class listed twice is stored
         // once under receiverNamesKey.
-        Set receiverClassNames = CollectionOps.toSet(classNames);
+        Set receiverClassNames = CollectionsKt.toSet(classNames);
         receiverNames.getClass();
         installed.put(receiverNames, receiverClassNames);
         Iterator iterator = receivers.iterator();
@@ -290,7 +291,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             WidgetPreferences updated = editor.toEditor();
             Collection kept;
             if (stale.isEmpty()) {
-              kept = CollectionOps.toSet(unchanged);
+              kept = CollectionsKt.toSet(unchanged);
             } else {
               if (stale instanceof Set) {
                 Collection c = new LinkedHashSet();
@@ -431,7 +432,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 ContentUris.appendId(uriBuilder, range.start.toEpochMilli());
                 ContentUris.appendId(uriBuilder, range.end.toEpochMilli());
                 Uri uri = uriBuilder.build();
-                String joined = CollectionOps.joinToString(calendarIds, ",", null, null, new JoinSeparator((byte) 21), 30);
+                String joined = CollectionsKt.joinToString(calendarIds, ",", "", "", -1, "...", new JoinSeparator((byte) 21));
                 String selection = StringFormat.concat("calendar_id IN (", joined, ") AND allDay = 0 AND (eventStatus IS NULL OR eventStatus != 2)");
                 ArrayList collected = new ArrayList();
                 try {
@@ -546,7 +547,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // Range start and end bracket the crossings, so the segments cover the whole range.
         ArrayList edges = new ArrayList(edgeSet.size() + 2);
         edges.add(Double.valueOf(startMillis));
-        edges.addAll(CollectionOps.sorted(edgeSet));
+        edges.addAll(CollectionsKt.sorted(edgeSet));
         edges.add(Double.valueOf(endMillis));
         ArrayList segments = new ArrayList();
         for (int i = 0; i < edges.size() - 1; i++) {
@@ -582,7 +583,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             if (phase == null) {
                 phase = ColorKind.NIGHT;
             }
-            Zone last = (Zone) CollectionOps.lastOrNull(segments);
+            Zone last = (Zone) CollectionsKt.lastOrNull(segments);
             // A segment whose phase matches the previous one extends it instead of adding a new
             // entry, so adjacent zones always differ in phase.
             if (last == null || last.phase != phase) {
@@ -627,11 +628,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 ListAppend.appendAll(eventPairs, ListOps.listOf(new Pair[]{sunrisePair, sunsetPair}));
             }
             Pair lastPair = null;
-            SunCycle finalCycle = (SunCycle) CollectionOps.lastOrNull(activeCycles);
+            SunCycle finalCycle = (SunCycle) CollectionsKt.lastOrNull(activeCycles);
             if (finalCycle != null) {
                 lastPair = PositionMath.sunEventPair(formatter, range, finalCycle.nextSunrise, SunTime.SUNRISE);
             }
-            ArrayList sunsetPairs = CollectionOps.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : EmptyEventList.INSTANCE);
+            List sunsetPairs = CollectionsKt.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : EmptyEventList.INSTANCE);
             ArrayList partitionPairs = new ArrayList();
             Iterator partitionIterator = activeCycles.iterator();
             while (partitionIterator.hasNext()) {
@@ -640,7 +641,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Instant sunset = cycle.sunset;
                 // Daytime and nighttime periods of each cycle are split into DayPeriods. Each
                 // becomes an "hour:00" label at its start instant.
-                ListAppend.appendAll(partitionPairs, CollectionOps.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
+                ListAppend.appendAll(partitionPairs, CollectionsKt.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
             }
             ArrayList mappedPairs = new ArrayList(CollectionSize.sizeOf(partitionPairs));
             Iterator pairIterator = partitionPairs.iterator();
@@ -653,7 +654,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 String formatted = formatter.format(period.start);
                 mappedPairs.add(new Pair(instant, new TimeLabel(xPos, text, meta, formatted, null)));
             }
-            ArrayList allPairs = CollectionOps.plus(sunsetPairs, mappedPairs);
+            List allPairs = CollectionsKt.plus(sunsetPairs, mappedPairs);
             ArrayList rangeFiltered = new ArrayList();
             Iterator rangeIterator = allPairs.iterator();
             while (rangeIterator.hasNext()) {
@@ -667,7 +668,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     rangeFiltered.add(pair);
                 }
             }
-            Iterable sortedPairs = CollectionOps.sortedWith(rangeFiltered, new EventComparator((byte) 13));
+            Iterable sortedPairs = CollectionsKt.sortedWith(rangeFiltered, new EventComparator((byte) 13));
             ArrayList mappedLabels = new ArrayList(CollectionSize.sizeOf(sortedPairs));
             Iterator mappedIterator = sortedPairs.iterator();
             while (mappedIterator.hasNext()) {
@@ -748,7 +749,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             Instant spanEnd = event.end;
             calendarSpans.add(new EventSpan(eventId, spanStart, spanEnd));
         }
-        List sortedSpans = CollectionOps.sortedWith(calendarSpans, new SpanComparator((byte) 8));
+        List sortedSpans = CollectionsKt.sortedWith(calendarSpans, new SpanComparator((byte) 8));
         HashMap slotIdByEvent = new HashMap();
         ArrayList activeSlots = new ArrayList();
         ArrayList releaseTimes = new ArrayList();
@@ -824,7 +825,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             float xStart = PositionMath.xPosition(range, beginTime);
             String title = event.title;
             String formattedTime = formatter.format(beginTime);
-            String subtitle = CollectionOps.joinToString(ArrayOps.asList(new String[]{sunSummary, formattedTime}), " · ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(ArrayOps.asList(new String[]{sunSummary, formattedTime}), " · ", "", "", -1, "...", null);
             // xEnd is at least 0.33333334 past xStart, so short events keep a minimum width.
             float xEnd = Math.max(PositionMath.xPosition(range, endTime), xStart + 0.33333334F);
             int defaultColor = event.color;

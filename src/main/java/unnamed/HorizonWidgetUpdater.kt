@@ -42,7 +42,7 @@ object HorizonWidgetUpdater {
         // Takes the earlier of the next event and the next transition, ignoring whichever is
         // missing. From 10:00, with an event at 10:20 and a transition at 10:07, the result is
         // 10:07; with neither, it is 10:05.
-        val earliest = CollectionOps.smallest(ArrayOps.nonNullList(arrayOf<Instant?>(eventTime, transition?.time))) as Instant?
+        val earliest = listOfNotNull(eventTime, transition?.time).minOrNull()
         return earliest ?: instant.plus(UPDATE_INTERVAL)
     }
 

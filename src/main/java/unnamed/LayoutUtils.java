@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static helpers besides three abstract members (two flag setters and getBounds) for
@@ -582,7 +583,7 @@ public abstract class LayoutUtils {
                 break;
             }
             TimeLabel label = (TimeLabel) labels.get(index);
-            Number lastIndex = (Integer) CollectionOps.lastOrNull(visibleIndices);
+            Number lastIndex = (Integer) CollectionsKt.lastOrNull(visibleIndices);
             if (lastIndex != null) {
                 lastLabel = (TimeLabel) labels.get(lastIndex.intValue());
             }
@@ -1400,7 +1401,7 @@ public abstract class LayoutUtils {
             i++;
             int index = ((Number) next).intValue();
 
-            LabelPair labelPair = (LabelPair) CollectionOps.getOrNull(index, labelPairs);
+            LabelPair labelPair = (LabelPair) CollectionsKt.getOrNull(labelPairs, index);
 
             if (labelPair != null) {
                 TextLayout primaryLayout = labelPair.primary;
@@ -1606,7 +1607,7 @@ public abstract class LayoutUtils {
             intervals[1] = dashOff;
             DashedStroke pathEffect = new DashedStroke(new DashPathEffect(intervals, 0.0F));
 
-            ArrayList times = CollectionOps.plus(model.dashedTimes, model.dashedEnds);
+            List times = CollectionsKt.plus(model.dashedTimes, model.dashedEnds);
             int size = times.size();
 
             while (i < size) {
@@ -1654,12 +1655,12 @@ public abstract class LayoutUtils {
      * is reported with debug text.
      */
     public static final int findParagraphIndex(int index, List paragraphs) {
-        int lastEnd = ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd;
-        if (index > ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd) {
+        int lastEnd = ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd;
+        if (index > ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd) {
             Failures.report("Index " + index + " should be less or equal than last line's end " + lastEnd);
         }
 
-        if (index == ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd) {
+        if (index == ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd) {
             return paragraphs.size() - 1;
         }
 

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MatchFinder implements BiFunction {
     /**
@@ -47,7 +48,7 @@ public final class MatchFinder implements BiFunction {
                 // A single candidate is searched for directly, and a negative index from that
                 // search means no match, so pair stays null.
                 if (list.size() == 1) {
-                    String it3 = (String) CollectionOps.getFirst(list);
+                    String it3 = (String) CollectionsKt.first(list);
                     intValue = StringsKt.indexOf(queryType, it3, startIndex, false);
                     if (intValue >= 0) {
                         pair = new Pair(Integer.valueOf(intValue), it3);
