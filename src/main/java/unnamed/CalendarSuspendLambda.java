@@ -537,7 +537,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 // Each day and threshold gives two crossing times, x and y. Only those strictly
                 // inside the range are kept, and the HashSet drops exact duplicates.
                 Point point = CoroutineUtils.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
-                ArrayList crossings = ArrayOps.asList(new Double[]{point.x, point.y});
+                ArrayList crossings = CollectionsKt.arrayListOf(new Double[]{point.x, point.y});
                 for (int index = 0; index < crossings.size(); index++) {
                     double edge2 = ((Number) crossings.get(index)).doubleValue();
                     if (startMillis < edge2 && edge2 < endMillis) edgeSet.add(edge2);
@@ -608,7 +608,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             SunCycle centerCycle = ((SunDayWindow) window).cycle;
             SunCycle previousCycle = SunEventFinder.findSunCycle(centerCycle.date.shift(-1), geo);
             SunCycle nextCycle = SunEventFinder.findSunCycle(centerCycle.date.shift(1), geo);
-            activeCycles = ArrayOps.asList(new SunCycle[]{previousCycle, centerCycle, nextCycle});
+            activeCycles = CollectionsKt.arrayListOf(new SunCycle[]{previousCycle, centerCycle, nextCycle});
         } else if (window instanceof PolarDayWindow) {
             activeCycles = EmptyEventList.INSTANCE;
         } else {
@@ -825,7 +825,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             float xStart = PositionMath.xPosition(range, beginTime);
             String title = event.title;
             String formattedTime = formatter.format(beginTime);
-            String subtitle = CollectionsKt.joinToString(ArrayOps.asList(new String[]{sunSummary, formattedTime}), " · ", "", "", -1, "...", null);
+            String subtitle = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{sunSummary, formattedTime}), " · ", "", "", -1, "...", null);
             // xEnd is at least 0.33333334 past xStart, so short events keep a minimum width.
             float xEnd = Math.max(PositionMath.xPosition(range, endTime), xStart + 0.33333334F);
             int defaultColor = event.color;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class IntObjectMap implements Cloneable {
     /**
@@ -76,8 +77,8 @@ public final class IntObjectMap implements Cloneable {
         // Moves entries from the insertion point up one slot to free it, and is skipped when
         // appending at the end.
         if (this.size - i2 != 0) {
-            ArrayOps.copyInts(keys, keys, i2 + 1, i2, this.size);
-            ArrayOps.copyObjects(values, values, i2 + 1, i2, this.size);
+            ArraysKt.copyInto(keys, keys, i2 + 1, i2, this.size);
+            ArraysKt.copyInto(values, values, i2 + 1, i2, this.size);
         }
 
         keys[i2] = key;
