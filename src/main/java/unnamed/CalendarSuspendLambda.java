@@ -625,7 +625,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 // for its next sunrise.
                 Pair sunrisePair = PositionMath.sunEventPair(formatter, range, cycle.sunrise, SunTime.SUNRISE);
                 Pair sunsetPair = PositionMath.sunEventPair(formatter, range, cycle.sunset, SunTime.SUNSET);
-                ListAppend.appendAll(eventPairs, ListOps.listOf(new Pair[]{sunrisePair, sunsetPair}));
+                CollectionsKt.addAll(eventPairs, ListOps.listOf(new Pair[]{sunrisePair, sunsetPair}));
             }
             Pair lastPair = null;
             SunCycle finalCycle = (SunCycle) CollectionsKt.lastOrNull(activeCycles);
@@ -641,7 +641,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Instant sunset = cycle.sunset;
                 // Daytime and nighttime periods of each cycle are split into DayPeriods. Each
                 // becomes an "hour:00" label at its start instant.
-                ListAppend.appendAll(partitionPairs, CollectionsKt.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
+                CollectionsKt.addAll(partitionPairs, CollectionsKt.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
             }
             ArrayList mappedPairs = new ArrayList(CollectionSize.sizeOf(partitionPairs));
             Iterator pairIterator = partitionPairs.iterator();
