@@ -103,7 +103,7 @@ public final class CalendarRepository {
         this.preferences = context.getSharedPreferences("calendars", Context.MODE_PRIVATE);
         
         this.permissionState = PositionMath.stateOf(checkPermission());
-        this.calendars = PositionMath.stateOf(EmptyEventList.EMPTY);
+        this.calendars = PositionMath.stateOf(CollectionsKt.emptyList());
         this.changeCounter = new IntState(0);
         
         // Load hidden calendars from SharedPreferences

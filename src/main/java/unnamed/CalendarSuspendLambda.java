@@ -491,7 +491,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     }
                     events = collected;
                 } catch (SecurityException e) {
-                    events = EmptyEventList.INSTANCE;
+                    events = CollectionsKt.emptyList();
                 }
                 ArrayList filtered = new ArrayList();
                 for (Object obj : events) {
@@ -505,10 +505,10 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 }
                 events = filtered;
             } else {
-                events = EmptyEventList.INSTANCE;
+                events = CollectionsKt.emptyList();
             }
         } else {
-            events = EmptyEventList.INSTANCE;
+            events = CollectionsKt.emptyList();
         }
         DayWindow window = day.window;
         DayWindow nextWindow = day.nextWindow;
@@ -610,7 +610,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             SunCycle nextCycle = SunEventFinder.findSunCycle(centerCycle.date.shift(1), geo);
             activeCycles = CollectionsKt.arrayListOf(new SunCycle[]{previousCycle, centerCycle, nextCycle});
         } else if (window instanceof PolarDayWindow) {
-            activeCycles = EmptyEventList.INSTANCE;
+            activeCycles = CollectionsKt.emptyList();
         } else {
             Assertions.fail(window);
             throw null;
@@ -632,7 +632,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             if (finalCycle != null) {
                 lastPair = PositionMath.sunEventPair(formatter, range, finalCycle.nextSunrise, SunTime.SUNRISE);
             }
-            List sunsetPairs = CollectionsKt.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : EmptyEventList.INSTANCE);
+            List sunsetPairs = CollectionsKt.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : CollectionsKt.emptyList());
             ArrayList partitionPairs = new ArrayList();
             Iterator partitionIterator = activeCycles.iterator();
             while (partitionIterator.hasNext()) {
