@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public class BoxPolicies implements MeasurePolicy {
     public final Arrangement alignment;
@@ -28,7 +29,7 @@ public class BoxPolicies implements MeasurePolicy {
         }
         int width = Constraints.constrainWidth(w, constraints), height = Constraints.constrainHeight(h, constraints);
         Direction direction = scope.getLayoutDirection();
-        return scope.layout(width, height, EmptyMapValue.INSTANCE, s -> {
+        return scope.layout(width, height, MapsKt.emptyMap(), s -> {
             for (Placeable p : placeables) {
                 LayoutScope.place((LayoutScope) s, p, alignment.measure(p.width, width, direction), alignment.alignVertically(p.height, height));
             }

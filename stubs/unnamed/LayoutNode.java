@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public class LayoutNode extends Placeable implements MeasureScope, MeasureContext, IntrinsicScope, MeasurableItem {
     public MeasurePolicy measurePolicy;
@@ -120,7 +121,7 @@ public class LayoutNode extends Placeable implements MeasureScope, MeasureContex
         }
         if (text != null) {
             textLayout = TextMeasurer.measure(new TextMeasurer(), text, textStyle == null ? SpanStyle.DEFAULT : textStyle.toSpanStyle(), maxLines, Constraints.create(0, Constraints.maxWidth(c), 0, Constraints.maxHeight(c)), density(), 0);
-            return layout(Constraints.constrainWidth((int) (textLayout.size >> 32), c), Constraints.constrainHeight((int) textLayout.size, c), EmptyMapValue.INSTANCE, s -> {
+            return layout(Constraints.constrainWidth((int) (textLayout.size >> 32), c), Constraints.constrainHeight((int) textLayout.size, c), MapsKt.emptyMap(), s -> {
                 contentX = ((LayoutScope) s).x;
                 contentY = ((LayoutScope) s).y;
                 return kotlin.Unit.INSTANCE;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class Measurer implements MeasurePolicy {
     public final Arrangement policy;
@@ -23,6 +24,6 @@ public final class Measurer implements MeasurePolicy {
             width = Math.max(width, nodes[i].width);
         }
         width = Constraints.constrainWidth(width, constraints);
-        return scope.layout(width, Constraints.constrainHeight(y, constraints), EmptyMapValue.INSTANCE, new LayoutPlacer(nodes, this, width, scope, offsets));
+        return scope.layout(width, Constraints.constrainHeight(y, constraints), MapsKt.emptyMap(), new LayoutPlacer(nodes, this, width, scope, offsets));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Glance's PaddingModifier(left, start, top, right, end, bottom): the content measured inside the summed paddings and placed after them (left to right).
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class PaddingModifier extends ModifierNode implements MeasuringNode {
     public final Spacing left, start, top, right, end, bottom;
 
@@ -30,7 +32,7 @@ public final class PaddingModifier extends ModifierNode implements MeasuringNode
         int h = h(s), v = v(s);
         PlaceableItem p = m.measure(Constraints.create(shrink(Constraints.minWidth(c), h), shrink(Constraints.maxWidth(c), h),
                 shrink(Constraints.minHeight(c), v), shrink(Constraints.maxHeight(c), v)));
-        return s.layout(Constraints.constrainWidth(p.width + h, c), Constraints.constrainHeight(p.height + v, c), EmptyMapValue.INSTANCE,
+        return s.layout(Constraints.constrainWidth(p.width + h, c), Constraints.constrainHeight(p.height + v, c), MapsKt.emptyMap(),
                 scope -> {
                     LayoutScope.place((LayoutScope) scope, p, s.roundToPx(left.dp + start.dp), s.roundToPx(top.dp));
                     return kotlin.Unit.INSTANCE;

@@ -1,13 +1,15 @@
 // Stand-in for Glance's fillMaxSize: the node takes the largest size its constraints allow.
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class RootModifier extends ModifierNode implements MeasuringNode {
     @Override
     public MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long c) {
         int w = Constraints.maxWidth(c) == Constraints.INF ? Constraints.minWidth(c) : Constraints.maxWidth(c);
         int h = Constraints.maxHeight(c) == Constraints.INF ? Constraints.minHeight(c) : Constraints.maxHeight(c);
         PlaceableItem p = measurable.measure(Constraints.create(w, w, h, h));
-        return scope.layout(p.width, p.height, EmptyMapValue.INSTANCE, new PlacementLambda(p, (byte) 2));
+        return scope.layout(p.width, p.height, MapsKt.emptyMap(), new PlacementLambda(p, (byte) 2));
     }
 
     @Override

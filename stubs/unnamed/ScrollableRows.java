@@ -3,6 +3,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class ScrollableRows {
     private ScrollableRows() {
@@ -28,7 +29,7 @@ public final class ScrollableRows {
             state.pageWidth = width;
             Placeable[] pages = new Placeable[measurables.size()];
             for (int i = 0; i < pages.length; i++) pages[i] = ((Measurable) measurables.get(i)).measure(Constraints.create(width, width, height, height));
-            return scope.layout(width, height, EmptyMapValue.INSTANCE, s -> {
+            return scope.layout(width, height, MapsKt.emptyMap(), s -> {
                 for (int i = 0; i < pages.length; i++) LayoutScope.place((LayoutScope) s, pages[i], (from + i - first) * width - offset, 0);
                 return kotlin.Unit.INSTANCE;
             });

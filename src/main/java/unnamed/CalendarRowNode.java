@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class CalendarRowNode extends ModifierNode implements MeasurePolicy {
     public final CalendarInfo calendar;
@@ -24,7 +25,7 @@ public final class CalendarRowNode extends ModifierNode implements MeasurePolicy
 
     @Override
     public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-        return scope.layout(Constraints.maxWidth(constraints), (int) (48.0F * scope.getDensity()), EmptyMapValue.INSTANCE,
+        return scope.layout(Constraints.maxWidth(constraints), (int) (48.0F * scope.getDensity()), MapsKt.emptyMap(),
                 s -> kotlin.Unit.INSTANCE);
     }
 

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class EmptyState implements ResourceHost {
     public static final EmptyState EMPTY = new EmptyState((byte) 0);
@@ -33,7 +34,7 @@ public final class EmptyState implements ResourceHost {
     public final Map asMap() {
         switch (this.classId) {
             default:
-                return MapUtils.EMPTY_MAP;
+                return MapsKt.emptyMap();
         }
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class FloatRangeModifier extends LayoutModifierBase implements RangeMeasurePolicy {
     public float startFraction;
     public float endFraction;
@@ -167,6 +169,6 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
         // The child is laid out at exactly its measured width and height with an empty alignment
         // map, and the measured result is handed to placement.
         PlacementAction placementAction = new PlacementAction(measure, (byte) 6);
-        return densityScope.layout(width, height, MapUtils.EMPTY_MAP, placementAction);
+        return densityScope.layout(width, height, MapsKt.emptyMap(), placementAction);
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 /**
  * Measures its content at a fixed width taken from the content's min or max intrinsic width.
  */
@@ -77,7 +79,7 @@ public final class MeasuredWidthNode extends BaseModifierNode implements Measuri
         int placeableHeight = placeable.height;
         // The layout has no alignment lines and takes the child's width and height, so the child
         // fills this node exactly.
-        return receiver.layout(placeableWidth, placeableHeight, EmptyMapValue.INSTANCE, new PlacementLambda(placeable, (byte) 2));
+        return receiver.layout(placeableWidth, placeableHeight, MapsKt.emptyMap(), new PlacementLambda(placeable, (byte) 2));
     }
 
     @Override

@@ -7,6 +7,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class ScrimNode extends ModifierNode implements MeasurePolicy {
     public final String description;
@@ -33,7 +34,7 @@ public final class ScrimNode extends ModifierNode implements MeasurePolicy {
 
     @Override
     public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
-        return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), EmptyMapValue.INSTANCE,
+        return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), MapsKt.emptyMap(),
                 s -> kotlin.Unit.INSTANCE);
     }
 

@@ -8,6 +8,7 @@ package unnamed;
 import android.graphics.Paint;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 public final class SheetSurfaceNode extends ModifierNode implements MeasurePolicy {
     public final long color;
@@ -37,6 +38,6 @@ public final class SheetSurfaceNode extends ModifierNode implements MeasurePolic
         int w = width > 0.0F ? (int) (width * d) : Constraints.maxWidth(constraints);
         long fixed = Constraints.create(w, w, 0, Constraints.INF);
         MeasureResult column = new Measurer(Arrangement.CENTER).measure(scope, measurables, fixed);
-        return scope.layout(w, Math.max(column.height, (int) (height * d)), EmptyMapValue.INSTANCE, column.placement::applyTo);
+        return scope.layout(w, Math.max(column.height, (int) (height * d)), MapsKt.emptyMap(), column.placement::applyTo);
     }
 }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class SunChartNode extends ModifierNode implements MeasurePolicy {
     public final CalendarDisplayModel model;
@@ -55,7 +56,7 @@ public final class SunChartNode extends ModifierNode implements MeasurePolicy {
         if (height <= 0 || height == Constraints.INF) {
             height = (int) ((48.0F + model.hours * level.itemSize) * scope.getDensity());
         }
-        return scope.layout(Constraints.maxWidth(constraints), height, EmptyMapValue.INSTANCE, s -> Unit.INSTANCE);
+        return scope.layout(Constraints.maxWidth(constraints), height, MapsKt.emptyMap(), s -> Unit.INSTANCE);
     }
 
     @Override
