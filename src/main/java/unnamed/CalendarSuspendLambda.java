@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -533,7 +534,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         for (double dayMillis = startMillis - 8.64E07; dayMillis <= endMillis + 8.64E07; dayMillis += 8.64E07) {
             Iterator thresholdIterator = sunThresholds.iterator();
             while (thresholdIterator.hasNext()) {
-                double elevation = ((Number) ((Pair) thresholdIterator.next()).second).doubleValue();
+                double elevation = ((Number) ((Pair) thresholdIterator.next()).getSecond()).doubleValue();
                 // Each day and threshold gives two crossing times, x and y. Only those strictly
                 // inside the range are kept, and the HashSet drops exact duplicates.
                 Point point = CoroutineUtils.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
@@ -577,9 +578,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             do {
               if (!iterator.hasNext()) { match = null; break; }
               match = iterator.next();
-            } while (!(elevationDeg > ((Number) ((Pair) match).second).doubleValue()));
+            } while (!(elevationDeg > ((Number) ((Pair) match).getSecond()).doubleValue()));
             Pair threshold = (Pair) match;
-            ColorKind phase = threshold != null ? (ColorKind) threshold.first : null;
+            ColorKind phase = threshold != null ? (ColorKind) threshold.getFirst() : null;
             if (phase == null) {
                 phase = ColorKind.NIGHT;
             }
@@ -659,7 +660,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             Iterator rangeIterator = allPairs.iterator();
             while (rangeIterator.hasNext()) {
                 Object pair = rangeIterator.next();
-                Instant instant = (Instant) ((Pair) pair).first;
+                Instant instant = (Instant) ((Pair) pair).getFirst();
                 instant.getClass();
                 // Labels are kept only when their instant is inside the range, both ends included.
                 // They are then sorted with the comparator, and only the label half of each pair
@@ -672,7 +673,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             ArrayList mappedLabels = new ArrayList(CollectionSize.sizeOf(sortedPairs));
             Iterator mappedIterator = sortedPairs.iterator();
             while (mappedIterator.hasNext()) {
-                mappedLabels.add(((Pair) mappedIterator.next()).second);
+                mappedLabels.add(((Pair) mappedIterator.next()).getSecond());
             }
             timeLabelsSource = mappedLabels;
         } else if (window instanceof PolarDayWindow) {

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class DefaultTimeGrid {
     private DefaultTimeGrid() {

@@ -5,6 +5,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.Comparator;
+import kotlin.Pair;
 
 public final class EventComparator implements Comparator {
     public final byte kind;
@@ -15,6 +16,6 @@ public final class EventComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
-        return ((Instant) ((Pair) a).first).compareTo((Instant) ((Pair) b).first);
+        return ((Instant) ((Pair) a).getFirst()).compareTo((Instant) ((Pair) b).getFirst());
     }
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 public final class MatchFinder implements BiFunction {
     /**
@@ -132,9 +133,9 @@ public final class MatchFinder implements BiFunction {
                 if (pair == null) {
                     return null;
                 }
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 // The result carries the matched string's length rather than the string itself.
-                intValue = ((String) pair.second).length();
+                intValue = ((String) pair.getSecond()).length();
                 Pair pair4 = new Pair(first, Integer.valueOf(intValue));
                 return pair4;
         }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 public final class PositionMath {
     private PositionMath() {
     }

@@ -6,6 +6,7 @@ package unnamed;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class TimeMath {
     private TimeMath() {
@@ -20,7 +21,7 @@ public final class TimeMath {
         int columns = releaseTimes.size();
         for (Object o : active) {
             Pair pair = (Pair) o;
-            slotIdByEvent.put(pair.first, new EventSlot((Integer) pair.second, columns));
+            slotIdByEvent.put(pair.getFirst(), new EventSlot((Integer) pair.getSecond(), columns));
         }
         active.clear();
         releaseTimes.clear();

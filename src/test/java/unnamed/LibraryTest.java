@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import kotlin.Pair;
 
 /** Library parts: float literals, int and sorted maps, frozen map, byte strings, string search. */
 @RunWith(RobolectricTestRunner.class)
