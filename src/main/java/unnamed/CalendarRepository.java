@@ -32,6 +32,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Repository for reading Android calendar data.
@@ -117,11 +120,11 @@ public final class CalendarRepository {
                 JSONArray array = new JSONArray(hiddenCalendarsData);
                 // The array indices 0 up to but not including length are walked to pull out each
                 // saved object in order.
-                IntSpan range = CoroutineUtils.until(0, array.length());
+                IntRange range = RangesKt.until(0, array.length());
                 ArrayList<JSONObject> objects = new ArrayList<>(CollectionSize.sizeOrDefault(range));
                 
-                IntSpanIterator iterator = (IntSpanIterator) range.iterator();
-                while (iterator.hasMore) {
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     objects.add(array.getJSONObject(iterator.nextInt()));
                 }
                 

@@ -38,6 +38,8 @@ import java.util.Set;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.ranges.LongRange;
+import kotlin.collections.LongIterator;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -684,12 +686,12 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             // starts at 00:00, range from 05:30 to 29:10 gives fromHour 6 and throughHour 29.
             long fromHour = (long) Math.ceil(TimeMath.secondsBetween(polarStart, rangeStart) / 3600.0);
             long throughHour = (long) Math.floor(TimeMath.secondsBetween(polarStart, rangeEnd) / 3600.0);
-            HourRange hourRange = new HourRange(fromHour, throughHour);
+            LongRange hourRange = new LongRange(fromHour, throughHour);
             ArrayList polarLabels = new ArrayList(CollectionSize.sizeOf(hourRange));
             Iterator hourIterator = hourRange.iterator();
             while (true) {
-                RangeIterator rangeIterator2 = (RangeIterator) hourIterator;
-                if (!rangeIterator2.hasMore) {
+                LongIterator rangeIterator2 = (LongIterator) hourIterator;
+                if (!rangeIterator2.hasNext()) {
                     break;
                 }
                 long hourValue = rangeIterator2.nextLong();

@@ -99,16 +99,6 @@ public final class CoroutineUtils {
         return (julian + 0.5 - 2440588.0) * 8.64E07;
     }
 
-    /** Kotlin's start until end: the ints from start to end - 1. */
-    public static IntSpan range(int start, int end) {
-        return new IntSpan(start, end - 1);
-    }
-
-    /** The same as range. */
-    public static IntSpan until(int start, int end) {
-        return range(start, end);
-    }
-
     /** A column node (children top to bottom, as wide as allowed) whose children content composes. */
     public static void runInScope(ComposableLambda content, Composer composer, int changed) {
         SheetComposables.emit(composer, new Measurer(Arrangement.START), Modifiers.NONE, content);

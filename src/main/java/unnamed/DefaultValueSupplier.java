@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 
 public final class DefaultValueSupplier implements ValueProvider {
     /**
@@ -118,13 +121,13 @@ public final class DefaultValueSupplier implements ValueProvider {
                         int parseInt = Integer.parseInt(s, 16);
                         palette.add(new Rgb(parseInt >> 16 & 0xff, parseInt >> 8 & 0xff, parseInt & 0xff));
                     }
-                    IntSpan indices = CoroutineUtils.range(0, 100);
+                    IntRange indices = RangesKt.until(0, 100);
                     int sampleCount = CollectionSize.of(indices);
                     ArrayList samples = new ArrayList<>(sampleCount);
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        IntSpanIterator spanIterator = (IntSpanIterator) iterator;
-                        if (!spanIterator.hasMore) {
+                        IntIterator spanIterator = (IntIterator) iterator;
+                        if (!spanIterator.hasNext()) {
                             return samples;
                         }
                         int index = spanIterator.nextInt();

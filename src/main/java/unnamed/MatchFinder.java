@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 public final class MatchFinder implements BiFunction {
     /**
@@ -64,12 +66,12 @@ public final class MatchFinder implements BiFunction {
                     // position wins, and at one position the earlier list entry wins. Example:
                     // text "a,b;c", list [";", ","], start 0: position 1 matches "," first, giving
                     // (1, 1).
-                    IntProgression intProgression = new IntRange(startIndex, queryType.length(), 1);
+                    IntProgression intProgression = new IntRange(startIndex, queryType.length());
                     // Strings use String.regionMatches, which is case-sensitive; other sequences
                     // go through StringsKt.regionMatchesImpl with false as its last argument.
                     if (queryType instanceof String) {
-                        if (intProgression.step > 0 && startIndex <= intProgression.last
-                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                        if (intProgression.getStep() > 0 && startIndex <= intProgression.getLast()
+                                || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
                                 Iterator it = list.iterator();
                                 Object next;
@@ -89,18 +91,18 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it4);
                                     break;
                                 }
-                                int i = intProgression.step;
+                                int i = intProgression.getStep();
                                 // Stops after testing the last position, so pair stays null when
                                 // no candidate matched at any position.
-                                if (startIndex == intProgression.last) {
+                                if (startIndex == intProgression.getLast()) {
                                     break;
                                 }
                                 startIndex += i;
                             }
                         }
                     } else {
-                        if (intProgression.step > 0 && startIndex <= intProgression.last
-                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                        if (intProgression.getStep() > 0 && startIndex <= intProgression.getLast()
+                                || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
                                 Iterator it = list.iterator();
                                 Object next2;
@@ -120,8 +122,8 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it6);
                                     break;
                                 }
-                                int i2 = intProgression.step;
-                                if (startIndex == intProgression.last) {
+                                int i2 = intProgression.getStep();
+                                if (startIndex == intProgression.getLast()) {
                                     break;
                                 }
                                 startIndex += i2;
