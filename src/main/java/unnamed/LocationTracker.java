@@ -19,6 +19,7 @@ import com.ordinaryshapes.horizoncalendar.cover.CoverScreenService;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Ref;
 
 public final class LocationTracker {
     public final Context context;
@@ -152,19 +153,19 @@ public final class LocationTracker {
                 this.locationRequested = true;
 
                 // On API 30 and up with still no fix, all providers are asked at once and share
-                // one PendingCount. Each SecurityException lowers the count, and at 0 the flag is
+                // one IntRef. Each SecurityException lowers the count, and at 0 the flag is
                 // cleared. In every other case, including when a fix is already held, providers
                 // are tried one at a time.
                 if (locationState.getValue() == null && Build.VERSION.SDK_INT >= 30) {
-                    PendingCount hd = new PendingCount();
-                    hd.count = providers.size();
+                    Ref.IntRef hd = new Ref.IntRef();
+                    hd.element = providers.size();
 
                     for (Object provider : providers) {
                         try {
                             LocationApi.requestLocationUpdates(lm, (String) provider, context.getMainExecutor(), new LocationUpdateListener(hd, this));
                         } catch (SecurityException ignored) {
-                            hd.count--;
-                            if (hd.count <= 0) {
+                            hd.element--;
+                            if (hd.element <= 0) {
                                 this.locationRequested = false;
                             }
                         }

@@ -6,12 +6,13 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import kotlin.jvm.internal.Ref;
 
 public class LocationUpdateListener implements LocationListener {
-    public final PendingCount pending;
+    public final Ref.IntRef pending;
     public final LocationTracker tracker;
 
-    public LocationUpdateListener(PendingCount pending, LocationTracker tracker) {
+    public LocationUpdateListener(Ref.IntRef pending, LocationTracker tracker) {
         this.pending = pending;
         this.tracker = tracker;
     }
@@ -23,8 +24,8 @@ public class LocationUpdateListener implements LocationListener {
 
     @Override
     public void onProviderDisabled(String provider) {
-        pending.count--;
-        if (pending.count <= 0) {
+        pending.element--;
+        if (pending.element <= 0) {
             tracker.locationRequested = false;
         }
     }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class SingleUpdateListener extends LocationUpdateListener {
     public SingleUpdateListener(LocationTracker tracker) {
-        super(new PendingCount(), tracker);
-        pending.count = 1;
+        super(new Ref.IntRef(), tracker);
+        pending.element = 1;
     }
 }
