@@ -1,7 +1,7 @@
 // Stand-in for Compose runtime's ComposableLambda: a remembered lambda that runs its block in its own restart group.
 package unnamed;
 
-public final class ComposableLambda implements BiFunction, Function3, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ComposableLambda implements BiFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public Object block;
 

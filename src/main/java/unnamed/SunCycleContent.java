@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.jvm.functions.Function3;
 
 public final class SunCycleContent implements Function3 {
     /**
