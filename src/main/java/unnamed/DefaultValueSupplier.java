@@ -20,6 +20,7 @@ import java.util.UUID;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
+import kotlin.Unit;
 
 public final class DefaultValueSupplier implements ValueProvider {
     /**
@@ -100,7 +101,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 21:
                 return new Bucket();
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 {
                     ColorGenerator generator = new ColorGenerator();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutPlacer implements CheckedFunctionImpl {
     public final LayoutNode[] nodes;
     public final Measurer measurer;
@@ -35,6 +37,6 @@ public final class LayoutPlacer implements CheckedFunctionImpl {
             LayoutScope.place(scope, layoutNode, measurer.policy.measure(layoutNode.measuredWidth, width, layoutDirection), this.offsets[i]);
             i++;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
