@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.SequencesKt;
 
 public abstract class ServiceLoaderHolder {
     public static final List services;
@@ -20,6 +21,6 @@ public abstract class ServiceLoaderHolder {
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        services = SequenceOps.toList(new SequenceWrapper(new IteratorWrapper(iterator)));
+        services = SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 }
