@@ -8,14 +8,15 @@ package unnamed;
 import kotlin.Unit;
 
 import com.ordinaryshapes.horizoncalendar.R;
+import kotlin.jvm.functions.Function0;
 
 public final class CloseSheetContent implements BiFunction {
     public final ContentState contentState;
     public final StringsHolder strings;
-    public final Producer onDismiss;
+    public final Function0 onDismiss;
     public final long delay;
     public final ModifierChain animationSpec;
-    public final Producer onSwipe;
+    public final Function0 onSwipe;
     public final float sheetHeight;
     public final boolean dismissible;
     public final SheetSlot shape;
@@ -25,7 +26,7 @@ public final class CloseSheetContent implements BiFunction {
     public final long minHeight;
     public final long maxHeight;
 
-    public CloseSheetContent(ContentState contentState, StringsHolder strings, Producer onDismiss, long delay, ModifierChain animationSpec, Producer onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
+    public CloseSheetContent(ContentState contentState, StringsHolder strings, Function0 onDismiss, long delay, ModifierChain animationSpec, Function0 onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
         this.contentState = contentState;
         this.strings = strings;
         this.onDismiss = onDismiss;
@@ -114,7 +115,7 @@ public final class CloseSheetContent implements BiFunction {
                 clickable = new StateLambda(scrimAlpha, (byte) 20);
                 c.updateRememberedValue(clickable);
             }
-            Producer onClick = (Producer) clickable;
+            Function0 onClick = (Function0) clickable;
             // The scrim gets the localized close-sheet description and onDismiss, and is drawn
             // before the sheet so the sheet sits on top.
             ListOps.drawScrim(desc, null, onDismiss, onClick, delay, c, 0);

@@ -7,6 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public class CountChangeEffect implements BiFunction {
     public final Object key;
@@ -28,7 +29,7 @@ public class CountChangeEffect implements BiFunction {
     public final Object invoke(Object scope, Object continuation) {
         if (!Intrinsics.areEqual(keyState.getValue(), key)) {
             keyState.setValue(key);
-            offsetHolder.scrollTo(((Number) ((Thunk) stateHolder.getValue()).invoke()).floatValue());
+            offsetHolder.scrollTo(((Number) ((Function0) stateHolder.getValue()).invoke()).floatValue());
         }
         return Unit.INSTANCE;
     }

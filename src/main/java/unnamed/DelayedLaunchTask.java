@@ -5,8 +5,9 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DelayedLaunchTask implements Thunk {
+public final class DelayedLaunchTask implements Function0 {
 
     public final byte kind;
     public final CoroutineScope scope;

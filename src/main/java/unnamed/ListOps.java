@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class ListOps {
     private ListOps() {
@@ -128,7 +129,7 @@ public final class ListOps {
     }
 
     /** The sheet's scrim: a node over the whole box in color at alpha's value; a tap calls onDismiss. */
-    public static void drawScrim(String description, Object modifier, Producer onDismiss, Producer alpha, long color,
+    public static void drawScrim(String description, Object modifier, Function0 onDismiss, Function0 alpha, long color,
             Composer composer, int changed) {
         ScrimNode scrim = new ScrimNode(description, color, alpha, onDismiss);
         SheetComposables.emit(composer, scrim, scrim, null);

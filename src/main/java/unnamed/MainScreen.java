@@ -19,6 +19,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class MainScreen implements Content {
     public final Context context;
@@ -131,7 +132,7 @@ public final class MainScreen implements Content {
         SheetComposables.emit(c, new Measurer(Arrangement.START),
                 ModifierFactory.create(CompositionKeys.SHEET, new SwitchFunction(sheet, (byte) 23)), withKind((byte) 2));
         if (sheet.isVisible()) {
-            Producer hide = new StateLambda(sheet, (byte) 21);
+            Function0 hide = new StateLambda(sheet, (byte) 21);
             new CloseSheetContent(sheet, strings, hide, 0x52000000L << 32, Modifiers.EMPTY.then(Modifiers.EMPTY), hide, 240.0F, true,
                     new SheetSlot(32.0F), new FooterContent(repository, strings, colors),
                     new SheetColors(colors.surface), 0L, 0L, new SheetSlot(28.0F)).invoke(c, 0);

@@ -1,5 +1,5 @@
 /*
- * The scrim behind the sheet: fills its box with color at the alpha that alpha (a Producer of a
+ * The scrim behind the sheet: fills its box with color at the alpha that alpha (a Function0 of a
  * Float) gives, and a touch ending on it calls onDismiss. description says what a tap does.
  */
 package unnamed;
@@ -8,14 +8,15 @@ import android.view.MotionEvent;
 
 import java.util.List;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ScrimNode extends ModifierNode implements MeasurePolicy {
     public final String description;
     public final long color;
-    public final Producer alpha;
-    public final Producer onDismiss;
+    public final Function0 alpha;
+    public final Function0 onDismiss;
 
-    public ScrimNode(String description, long color, Producer alpha, Producer onDismiss) {
+    public ScrimNode(String description, long color, Function0 alpha, Function0 onDismiss) {
         this.description = description;
         this.color = color;
         this.alpha = alpha;

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetComposables {
     private SheetComposables() {
@@ -49,7 +50,7 @@ public final class SheetComposables {
      * The sheet: a surface in colors.container with shape's top corner radius, at least sheetHeight
      * dp tall, holding header (the drag handle, whose tap calls onSwipe) over footer (the body).
      */
-    public static void sheetContent(ModifierChain modifier, ContentState state, Producer onSwipe, float sheetHeight,
+    public static void sheetContent(ModifierChain modifier, ContentState state, Function0 onSwipe, float sheetHeight,
             boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight,
             float elevation, SheetSlot shape, Composer c, int changed) {
         SheetSurfaceNode surface = new SheetSurfaceNode(colors.container, 0.0F, sheetHeight, shape.size);
@@ -60,10 +61,10 @@ public final class SheetComposables {
     public static final class SheetBody implements BiFunction {
         public final SheetSlot header;
         public final FooterContent footer;
-        public final Producer onSwipe;
+        public final Function0 onSwipe;
         public final boolean dismissible;
 
-        public SheetBody(SheetSlot header, FooterContent footer, Producer onSwipe, boolean dismissible) {
+        public SheetBody(SheetSlot header, FooterContent footer, Function0 onSwipe, boolean dismissible) {
             this.header = header;
             this.footer = footer;
             this.onSwipe = onSwipe;

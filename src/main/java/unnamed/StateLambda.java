@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateLambda implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class StateLambda implements Function0 {
     public final Object state;
     public final byte kind;
 

@@ -1,9 +1,11 @@
 /*
- * Runs the Thunk that state holds at the time of the call (kind 11: the release handler).
+ * Runs the Function0 that state holds at the time of the call (kind 11: the release handler).
  */
 package unnamed;
 
-public final class StateThunk implements Thunk {
+import kotlin.jvm.functions.Function0;
+
+public final class StateThunk implements Function0 {
     public final SelectedState state;
     public final byte kind;
 
@@ -14,6 +16,6 @@ public final class StateThunk implements Thunk {
 
     @Override
     public final Object invoke() {
-        return ((Thunk) state.getValue()).invoke();
+        return ((Function0) state.getValue()).invoke();
     }
 }

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdateLambda implements Thunk {
+public final class StateUpdateLambda implements Function0 {
     public final SelectedState selected;
     public final Navigator navigator;
     public final FloatState animatedHeight;

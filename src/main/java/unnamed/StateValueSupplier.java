@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateValueSupplier implements Producer {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueSupplier implements Function0 {
     public final byte kind;
     public final LazyValues source;
 

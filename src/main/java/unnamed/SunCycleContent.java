@@ -13,6 +13,7 @@ import kotlin.Unit;
 import java.time.Instant;
 import java.time.ZoneId;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 public final class SunCycleContent implements Function3 {
     /**
@@ -147,7 +148,7 @@ public final class SunCycleContent implements Function3 {
             }
             // The SunCycleState is wrapped so the count and formatter effects receive stateHolder
             // rather than a fixed instance.
-            SelectedState stateHolder = SnapshotStates.rememberUpdatedState((Thunk) rememberedState, composer);
+            SelectedState stateHolder = SnapshotStates.rememberUpdatedState((Function0) rememberedState, composer);
 
             Object rememberedCount = composer.rememberedValue();
             int maxCount = this.maxCount;
@@ -228,7 +229,7 @@ public final class SunCycleContent implements Function3 {
                 stateSync = new StateUpdateLambda(selected, navigator, animatedHeight, activeState, (byte) 2);
                 composer.updateRememberedValue(stateSync);
             }
-            SelectedState stateSyncState = SnapshotStates.rememberUpdatedState((Thunk) stateSync, composer);
+            SelectedState stateSyncState = SnapshotStates.rememberUpdatedState((Function0) stateSync, composer);
 
             ScrollPosition scrollPosition = ScrollPositions.remember(composer);
             EmptyModifier modifier = Modifiers.EMPTY;
@@ -257,7 +258,7 @@ public final class SunCycleContent implements Function3 {
                 stateSyncReader = new StateThunk(stateSyncState, (byte) 11);
                 composer.updateRememberedValue(stateSyncReader);
             }
-            Thunk onRelease = (Thunk) stateSyncReader;
+            Function0 onRelease = (Function0) stateSyncReader;
 
             // The input handler receives the readers rather than the handler instances themselves.
             // The scroll position element is chained after it on the same modifier.

@@ -8,18 +8,19 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
 
 public final class SunCycleInputHandler implements SuspendFunction1 {
     public final SuspendFunction1 onScroll;
     public final SuspendFunction1 onLayout;
-    public final Thunk onRelease;
+    public final Function0 onRelease;
     public final ListState listState;
     public float lastX;
     public float lastY;
     public float dragX;
     public float startSpan;
 
-    public SunCycleInputHandler(SuspendFunction1 onScroll, SuspendFunction1 onLayout, Thunk onRelease, ListState listState) {
+    public SunCycleInputHandler(SuspendFunction1 onScroll, SuspendFunction1 onLayout, Function0 onRelease, ListState listState) {
         this.onScroll = onScroll;
         this.onLayout = onLayout;
         this.onRelease = onRelease;

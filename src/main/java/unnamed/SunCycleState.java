@@ -6,8 +6,9 @@ package unnamed;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.jvm.functions.Function0;
 
-public final class SunCycleState implements Thunk {
+public final class SunCycleState implements Function0 {
     public final float itemSize;
     public final float maxHeight;
     public final float leftInset;

@@ -1,11 +1,12 @@
 /*
  * Touch handlers by kind: 21 holds every touch (the sheet's box, so nothing reaches the screen
- * under it); 22 runs target (a Producer) when a touch ends on it; 23 opens target (a
+ * under it); 22 runs target (a Function0) when a touch ends on it; 23 opens target (a
  * ContentState) when a touch ends on it.
  */
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchFunction implements SuspendFunction1 {
     public final Object target;
@@ -24,7 +25,7 @@ public final class SwitchFunction implements SuspendFunction1 {
     public final Object invoke(Object value) {
         if (kind != 21 && ((MotionEvent) value).getActionMasked() == MotionEvent.ACTION_UP) {
             if (kind == 22) {
-                ((Producer) target).invoke();
+                ((Function0) target).invoke();
             } else {
                 ((ContentState) target).show();
             }
