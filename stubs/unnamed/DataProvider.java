@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's suspend function type under a second name: the same thing as SuspendFunction1.
+// Stand-in for Kotlin's suspend function type under a second name: a one-argument function (kotlin.jvm.functions.Function1).
 package unnamed;
 
-public interface DataProvider extends SuspendFunction1 {
+import kotlin.jvm.functions.Function1;
+
+public interface DataProvider extends Function1 {
 }

@@ -1,7 +1,9 @@
 // Stand-in for Compose ui-text's debug text of a paragraph (kind 23): its text and line ranges.
 package unnamed;
 
-public final class ParagraphFormatter implements SuspendFunction1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ParagraphFormatter implements Function1 {
     public final byte kind;
 
     public ParagraphFormatter(byte kind) {

@@ -2,12 +2,13 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class PointerInputNode extends ModifierNode {
     public final Object key;
-    public final SuspendFunction1 handler;
+    public final Function1 handler;
 
-    public PointerInputNode(Object key, SuspendFunction1 handler) {
+    public PointerInputNode(Object key, Function1 handler) {
         this.key = key;
         this.handler = handler;
     }

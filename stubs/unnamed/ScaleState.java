@@ -2,9 +2,10 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class ScaleState extends MutableValue {
-    public final CopyOnWriteArrayList<SuspendFunction1> collectors = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Function1> collectors = new CopyOnWriteArrayList<>();
 
     public ScaleState(Object value) {
         super(value);
@@ -13,11 +14,11 @@ public final class ScaleState extends MutableValue {
     @Override
     public void setValue(Object value) {
         super.setValue(value);
-        for (SuspendFunction1 c : collectors) c.invoke(value);
+        for (Function1 c : collectors) c.invoke(value);
     }
 
     /** collector gets the current value, then every later one. */
-    public void collect(SuspendFunction1 collector) {
+    public void collect(Function1 collector) {
         collectors.add(collector);
         collector.invoke(value);
     }

@@ -4,6 +4,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollableRows {
     private ScrollableRows() {
@@ -37,7 +38,7 @@ public final class ScrollableRows {
     }
 
     public static void compose(ListState state, Modifier modifier, Object contentPadding, Object pageSize, int beyond, Object spacing,
-            Object alignment, boolean userScroll, SuspendFunction1 key, Object a, Object b, Object c, Object d, ComposableLambda content,
+            Object alignment, boolean userScroll, Function1 key, Object a, Object b, Object c, Object d, ComposableLambda content,
             Composer composer, int changed) {
         composer.startReplaceableGroup(-1091032218);
         int first = state.getFirstVisibleItemIndex();

@@ -5,8 +5,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingObserver implements SuspendFunction1 {
+public final class SettingObserver implements Function1 {
     public final ContentResolver resolver;
     public final Uri uri;
     public final ChannelObserver observer;
@@ -27,7 +28,7 @@ public final class SettingObserver implements SuspendFunction1 {
     /** collector receives each new scale. */
     @Override
     public Object invoke(Object collector) {
-        channel.receiver = unit -> ((SuspendFunction1) collector).invoke(
+        channel.receiver = unit -> ((Function1) collector).invoke(
                 Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F));
         resolver.registerContentObserver(uri, false, observer);
         return kotlin.Unit.INSTANCE;

@@ -2,12 +2,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class TextJoiner {
     private TextJoiner() {
     }
 
-    public static String join(List items, String separator, SuspendFunction1 transform, int mask) {
+    public static String join(List items, String separator, Function1 transform, int mask) {
         StringBuilder sb = new StringBuilder();
         for (Object o : items) {
             if (sb.length() > 0) sb.append((mask & 1) != 0 ? ", " : separator);

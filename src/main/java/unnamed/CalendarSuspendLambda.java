@@ -40,6 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.ranges.LongRange;
 import kotlin.collections.LongIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -70,7 +71,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   /**
    * This constructor leaves capturedValue null, and create sets it right after construction.
    */
-  public CalendarSuspendLambda(Continuation completion, SuspendFunction1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
+  public CalendarSuspendLambda(Continuation completion, Function1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
 
   /**
    * p2 must be the Continuation. p1 is cast to the type the case expects and is passed to create,
@@ -101,7 +102,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   @Override public final Continuation create(Continuation completion, Object p1) {
     switch (caseIndex) {
       case 0: return new CalendarSuspendLambda((GeoPoint) capturedValue, (ZoneId) captured, completion, (byte) 0);
-      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = p1; return lambda; }
+      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (Function1) captured, (byte) 1); lambda.capturedValue = p1; return lambda; }
       case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = p1; return lambda; }
       case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = p1; return lambda; }
       case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = p1; return lambda; }
@@ -205,7 +206,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // The location is read first and then passed to the captured block. The block's result is
         // returned unchanged as this body's result.
         LocationResult location = ((LocationSource) source).getLocation();
-        final SuspendFunction1 block = (SuspendFunction1) captured;
+        final Function1 block = (Function1) captured;
         return block.invoke(location);
       }
       case 2: {

@@ -13,8 +13,9 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
-public final class CalendarToggle implements SuspendFunction1 {
+public final class CalendarToggle implements Function1 {
     public final CalendarRepository repository;
     public final CalendarInfo calendar;
 

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 import com.ordinaryshapes.horizoncalendar.R;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CloseSheetContent implements BiFunction {
     public final ContentState contentState;
@@ -58,7 +59,7 @@ public final class CloseSheetContent implements BiFunction {
                 modifier = new SwitchFunction((byte) composeFlag);
                 c.updateRememberedValue(modifier);
             }
-            ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
+            ModifierChain scope = ModifierFactory.create(key, (Function1) modifier);
             // The scrim fills the box; the sheet sits on its bottom edge.
             MeasurePolicy insets = BoxLayouts.measurePolicy(new Arrangement(0.0F, 1.0F), false);
             int tag = Long.hashCode(c.compoundKeyHash);

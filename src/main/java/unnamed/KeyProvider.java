@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface KeyProvider {
-    default SuspendFunction1 getDefaultKey() {
+    default Function1 getDefaultKey() {
         return KeyDefaults.DEFAULT;
     }
 
-    SuspendFunction1 getKey();
+    Function1 getKey();
 }

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LayoutHandler implements SuspendFunction1 {
+public final class LayoutHandler implements Function1 {
     public final SelectedState activeState;
     public final EventOffsetHolder offsetHolder;
     public final float scale;

@@ -6,15 +6,16 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class RequestState implements ResourceHost {
     public final int statusCode;
     public final int priority;
     public final Map headers;
-    public final SuspendFunction1 body;
+    public final Function1 body;
     public final RequestSource request;
 
-    public RequestState(int statusCode, int priority, Map headers, SuspendFunction1 body, RequestSource request) {
+    public RequestState(int statusCode, int priority, Map headers, Function1 body, RequestSource request) {
         this.statusCode = statusCode;
         this.priority = priority;
         this.headers = headers;
@@ -39,7 +40,7 @@ public final class RequestState implements ResourceHost {
     }
 
     @Override
-    public final SuspendFunction1 getHeader() {
+    public final Function1 getHeader() {
         return null;
     }
 

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface ResourceHost {
 
@@ -12,11 +13,11 @@ public interface ResourceHost {
         return null;
     }
 
-    default SuspendFunction1 getHeader() {
+    default Function1 getHeader() {
         return null;
     }
 
-    default SuspendFunction1 getFooter() {
+    default Function1 getFooter() {
         return null;
     }
 

@@ -9,9 +9,10 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ScopedHolder extends ScopedState {
-    public SuspendFunction1 source;
+    public Function1 source;
     public HolderRef holder;
 
     public ScopedHolder(InsetsState initialState) {

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ScrollHandler implements SuspendFunction1 {
+public final class ScrollHandler implements Function1 {
     public final EventOffsetHolder offsetHolder;
     public final float itemSize;
     public final SelectedState activeState;

@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class StateCallback implements SuspendFunction1 {
+public final class StateCallback implements Function1 {
     public final CalendarState state;
     public final byte kind;
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateReader implements SuspendFunction1 {
+import kotlin.jvm.functions.Function1;
+
+public final class StateReader implements Function1 {
     public final SelectedState state;
     public final byte kind;
 
@@ -15,6 +17,6 @@ public final class StateReader implements SuspendFunction1 {
 
     @Override
     public final Object invoke(Object value) {
-        return ((SuspendFunction1) state.getValue()).invoke(value);
+        return ((Function1) state.getValue()).invoke(value);
     }
 }

@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SunCycleContent implements Function3 {
     /**
@@ -204,7 +205,7 @@ public final class SunCycleContent implements Function3 {
                         selected);
                 composer.updateRememberedValue(scrollHandler);
             }
-            SelectedState scrollHandlerState = SnapshotStates.rememberUpdatedState((SuspendFunction1) scrollHandler,
+            SelectedState scrollHandlerState = SnapshotStates.rememberUpdatedState((Function1) scrollHandler,
                     composer);
 
             boolean layoutChanged = composer.changed(minItemSize) | composer.changed(scale)
@@ -217,7 +218,7 @@ public final class SunCycleContent implements Function3 {
                         rightInset, maxHeight);
                 composer.updateRememberedValue(layoutHandler);
             }
-            SelectedState layoutHandlerState = SnapshotStates.rememberUpdatedState((SuspendFunction1) layoutHandler,
+            SelectedState layoutHandlerState = SnapshotStates.rememberUpdatedState((Function1) layoutHandler,
                     composer);
 
             Navigator navigator = this.navigator;
@@ -242,7 +243,7 @@ public final class SunCycleContent implements Function3 {
                 scrollReader = new StateReader(scrollHandlerState, (byte) 2);
                 composer.updateRememberedValue(scrollReader);
             }
-            SuspendFunction1 onScroll = (SuspendFunction1) scrollReader;
+            Function1 onScroll = (Function1) scrollReader;
 
             boolean layoutHandlerChanged = composer.changed(layoutHandlerState);
             Object layoutReader = composer.rememberedValue();
@@ -250,7 +251,7 @@ public final class SunCycleContent implements Function3 {
                 layoutReader = new StateReader(layoutHandlerState, (byte) 3);
                 composer.updateRememberedValue(layoutReader);
             }
-            SuspendFunction1 onLayout = (SuspendFunction1) layoutReader;
+            Function1 onLayout = (Function1) layoutReader;
 
             boolean stateSyncChanged = composer.changed(stateSyncState);
             Object stateSyncReader = composer.rememberedValue();
@@ -308,7 +309,7 @@ public final class SunCycleContent implements Function3 {
             // The list is driven by listState from the current state, and its items come from
             // SunCycleListContent with onClick, state and this run's LevelState.
             ScrollableRows.compose(listState, modifier, null, null, 1, null, null, false,
-                    (SuspendFunction1) stateCallback, null, null, null, null,
+                    (Function1) stateCallback, null, null, null, null,
                     RuntimeKt.composableLambda(-264766543, new SunCycleListContent(onClick, state, levelState),
                             composer),
                     composer, 24624);

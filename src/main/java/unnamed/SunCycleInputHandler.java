@@ -9,10 +9,11 @@ package unnamed;
 
 import android.view.MotionEvent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SunCycleInputHandler implements SuspendFunction1 {
-    public final SuspendFunction1 onScroll;
-    public final SuspendFunction1 onLayout;
+public final class SunCycleInputHandler implements Function1 {
+    public final Function1 onScroll;
+    public final Function1 onLayout;
     public final Function0 onRelease;
     public final ListState listState;
     public float lastX;
@@ -20,7 +21,7 @@ public final class SunCycleInputHandler implements SuspendFunction1 {
     public float dragX;
     public float startSpan;
 
-    public SunCycleInputHandler(SuspendFunction1 onScroll, SuspendFunction1 onLayout, Function0 onRelease, ListState listState) {
+    public SunCycleInputHandler(Function1 onScroll, Function1 onLayout, Function0 onRelease, ListState listState) {
         this.onScroll = onScroll;
         this.onLayout = onLayout;
         this.onRelease = onRelease;

@@ -7,8 +7,9 @@ package unnamed;
 
 import android.view.MotionEvent;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchFunction implements SuspendFunction1 {
+public final class SwitchFunction implements Function1 {
     public final Object target;
     public final byte kind;
 

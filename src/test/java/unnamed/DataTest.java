@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
@@ -64,7 +65,7 @@ public class DataTest {
 
     @Test public void locationCallbackGetsSavedPlaceAndOrderingCheckComparesStarts() {
         new LocationTracker(app, new LocationProvider(app)).saveLocation(fix(1.5, 2.5));
-        SuspendFunction1 echo = location -> location;
+        Function1 echo = location -> location;
         assertEquals(new GeoPoint(1.5, 2.5), new CalendarSuspendLambda((Continuation) null, echo, (byte) 1).invoke(new LocationProvider(app), null));
         assertEquals(true, new CalendarSuspendLambda(new TimeRange(5), null, (byte) 3).invoke(new TimeRange(5), null));
         assertEquals(false, new CalendarSuspendLambda(new TimeRange(5), null, (byte) 3).invoke(new TimeRange(7), null));
