@@ -1696,7 +1696,7 @@ public abstract class LayoutUtils {
             return found;
         }
         Failures.report("Found paragraph index " + found + " should be in range [0, " + paragraphs.size() + ").\nDebug info: index=" + index
-                + ", paragraphs=[" + TextJoiner.join(paragraphs, null, new ParagraphFormatter((byte) 23), 31) + "]");
+                + ", paragraphs=[" + CollectionsKt.joinToString(paragraphs, ", ", "", "", -1, "...", new ParagraphFormatter((byte) 23)) + "]");
         return found;
     }
 
