@@ -1,10 +1,12 @@
 /*
- * Shared ValueProvider whose provide creates a new Constructed on every call. Its FunctionBase
+ * Shared ValueProvider whose provide creates a new Constructed on every call. Its FunctionReferenceImpl
  * arguments name the no-argument constructor of Constructed.
  */
 package unnamed;
 
-public final class ConstructorFactory extends FunctionBase implements ValueProvider {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ConstructorFactory extends FunctionReferenceImpl implements ValueProvider {
     public static final ConstructorFactory CONSTRUCTOR_FACTORY = new ConstructorFactory(0, Constructed.class, "<init>", "<init>()V", 0);
 
     @Override
