@@ -21,6 +21,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.IntIterator;
 import kotlin.Unit;
+import java.util.Locale;
 
 public final class DefaultValueSupplier implements ValueProvider {
     /**
@@ -71,7 +72,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                 // Produces a new random UUID on every call.
                 return UUID.randomUUID();
             case 10:
-                return Locales.ROOT;
+                return Locale.ROOT;
             case 11:
                 return new Cache();
             case 12:
