@@ -1,10 +1,12 @@
 // Stand-in for Glance's semantics list: the items of a modifier.
 package unnamed;
 
-public final class ItemList {
-    public final ItemArray items;
+import java.util.List;
 
-    public ItemList(ItemArray items) {
+public final class ItemList {
+    public final List items;
+
+    public ItemList(List items) {
         this.items = items;
     }
 }

@@ -916,7 +916,7 @@ public abstract class LayoutUtils {
             }
             Modifier blurredModifier = bitmapModifier.then(blurModifier);
 
-            ItemArray items = Lambdas.toList(Arrays.copyOf(new Item[0], 0));
+            List items = CollectionsKt.listOf(Arrays.copyOf(new Item[0], 0));
             ItemList itemList = new ItemList(items);
             Modifier itemModifier = blurredModifier.then(new ItemHandler(itemList));
 
