@@ -10,6 +10,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import android.os.Build;
 
 public final class ScopedHolder extends ScopedState {
     public Function1 source;
@@ -44,7 +45,7 @@ public final class ScopedHolder extends ScopedState {
             h.count--;
             int count = h.count;
             if (count == 0) {
-                int version = ViewVersion.VERSION;
+                int version = Build.VERSION.SDK_INT;
                 ViewBinder.bindTo(view, null);
                 AnimationCallbackBinder.bindOwner(view, null);
                 view.removeOnAttachStateChangeListener(h.listener);
