@@ -1,13 +1,8 @@
-// Stand-in for Kotlin's Intrinsics and precondition helpers (areEqual, require failures).
+// Stand-in for Kotlin's precondition helpers (require failures).
 package unnamed;
 
 public class Checks {
     protected Checks() {
-    }
-
-    /** Null-safe equality, as Kotlin's ==. */
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     /** A failed require: throws IllegalArgumentException with the message. */

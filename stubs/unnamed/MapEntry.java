@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntry implements Map.Entry, Comparable {
     public final Object key;
@@ -36,8 +37,8 @@ public final class MapEntry implements Map.Entry, Comparable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Map.Entry && Checks.areEqual(key, ((Map.Entry) other).getKey())
-                && Checks.areEqual(value, ((Map.Entry) other).getValue());
+        return other instanceof Map.Entry && Intrinsics.areEqual(key, ((Map.Entry) other).getKey())
+                && Intrinsics.areEqual(value, ((Map.Entry) other).getValue());
     }
 
     @Override

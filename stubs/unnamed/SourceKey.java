@@ -1,6 +1,8 @@
 // Stand-in for Compose tooling's source key: a child found by equality of its key and name.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceKey {
     public final int key;
     public final String name;
@@ -12,7 +14,7 @@ public final class SourceKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SourceKey && key == ((SourceKey) other).key && Checks.areEqual(name, ((SourceKey) other).name);
+        return other instanceof SourceKey && key == ((SourceKey) other).key && Intrinsics.areEqual(name, ((SourceKey) other).name);
     }
 
     @Override
