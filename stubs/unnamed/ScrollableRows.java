@@ -3,6 +3,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ScrollableRows {
     private ScrollableRows() {
@@ -28,7 +30,7 @@ public final class ScrollableRows {
             state.pageWidth = width;
             Placeable[] pages = new Placeable[measurables.size()];
             for (int i = 0; i < pages.length; i++) pages[i] = ((Measurable) measurables.get(i)).measure(Constraints.create(width, width, height, height));
-            return scope.layout(width, height, EmptyMapValue.INSTANCE, s -> {
+            return scope.layout(width, height, MapsKt.emptyMap(), s -> {
                 for (int i = 0; i < pages.length; i++) LayoutScope.place((LayoutScope) s, pages[i], (from + i - first) * width - offset, 0);
                 return kotlin.Unit.INSTANCE;
             });
@@ -36,7 +38,7 @@ public final class ScrollableRows {
     }
 
     public static void compose(ListState state, Modifier modifier, Object contentPadding, Object pageSize, int beyond, Object spacing,
-            Object alignment, boolean userScroll, SuspendFunction1 key, Object a, Object b, Object c, Object d, ComposableLambda content,
+            Object alignment, boolean userScroll, Function1 key, Object a, Object b, Object c, Object d, ComposableLambda content,
             Composer composer, int changed) {
         composer.startReplaceableGroup(-1091032218);
         int first = state.getFirstVisibleItemIndex();

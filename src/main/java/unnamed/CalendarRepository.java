@@ -30,6 +30,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Repository for reading Android calendar data.
@@ -101,7 +106,7 @@ public final class CalendarRepository {
         this.preferences = context.getSharedPreferences("calendars", Context.MODE_PRIVATE);
         
         this.permissionState = PositionMath.stateOf(checkPermission());
-        this.calendars = PositionMath.stateOf(EmptyEventList.EMPTY);
+        this.calendars = PositionMath.stateOf(CollectionsKt.emptyList());
         this.changeCounter = new IntState(0);
         
         // Load hidden calendars from SharedPreferences
@@ -115,11 +120,11 @@ public final class CalendarRepository {
                 JSONArray array = new JSONArray(hiddenCalendarsData);
                 // The array indices 0 up to but not including length are walked to pull out each
                 // saved object in order.
-                IntSpan range = CoroutineUtils.until(0, array.length());
+                IntRange range = RangesKt.until(0, array.length());
                 ArrayList<JSONObject> objects = new ArrayList<>(CollectionSize.sizeOrDefault(range));
                 
-                IntSpanIterator iterator = (IntSpanIterator) range.iterator();
-                while (iterator.hasMore) {
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
                     objects.add(array.getJSONObject(iterator.nextInt()));
                 }
                 
@@ -140,7 +145,7 @@ public final class CalendarRepository {
                 }
                 
                 // Converting to a set collapses saved entries that are equal keys.
-                Set resultSet = CollectionOps.toSet(keys);
+                Set resultSet = CollectionsKt.toSet(keys);
                 hidden = new HiddenSet(resultSet);
             } catch (JSONException e) {
                 // Malformed saved JSON is dropped and the user starts with no hidden calendars.
@@ -243,7 +248,7 @@ public final class CalendarRepository {
         } catch (Throwable t) {
             // If reading fails, the cursor is closed with the failure passed along and the same
             // throwable is rethrown; the normal path closes it after the loop.
-            CloseHelper.closeFinally(cursor, t);
+            CloseableKt.closeFinally(cursor, t);
             throw t;
         }
         cursor.close();
@@ -354,7 +359,7 @@ public final class CalendarRepository {
                             calendarList.add(calendar);
                         }
                     } catch (Throwable t) {
-                        CloseHelper.closeFinally(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
                     cursor.close();
@@ -373,7 +378,7 @@ public final class CalendarRepository {
             
             // Sorting gives a new list that replaces the old value in one setValue, so observers
             // never see a half-built list.
-            List sortedCalendars = CollectionOps.sortedWith(calendarList, calendarComparator);
+            List sortedCalendars = CollectionsKt.sortedWith(calendarList, calendarComparator);
             calendars.setValue(sortedCalendars);
         } catch (Throwable undeclared) {
             // Any throwable, checked ones included, is rethrown unchanged instead of being

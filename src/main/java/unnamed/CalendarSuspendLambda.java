@@ -35,6 +35,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.io.CloseableKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.ranges.LongRange;
+import kotlin.collections.LongIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
@@ -65,7 +71,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   /**
    * This constructor leaves capturedValue null, and create sets it right after construction.
    */
-  public CalendarSuspendLambda(Continuation completion, SuspendFunction1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
+  public CalendarSuspendLambda(Continuation completion, Function1 data, byte caseIndex) { super(2, completion); this.caseIndex = caseIndex; this.captured = data; }
 
   /**
    * completion must be the Continuation. argument is cast to the case's type and passed to create,
@@ -96,7 +102,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
   @Override public final Continuation create(Continuation completion, Object argument) {
     switch (caseIndex) {
       case 0: return new CalendarSuspendLambda((GeoPoint) capturedValue, (ZoneId) captured, completion, (byte) 0);
-      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (SuspendFunction1) captured, (byte) 1); lambda.capturedValue = argument; return lambda; }
+      case 1: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (Function1) captured, (byte) 1); lambda.capturedValue = argument; return lambda; }
       case 2: { CalendarSuspendLambda lambda = new CalendarSuspendLambda(completion, (DataProvider) captured, (byte) 2); lambda.capturedValue = argument; return lambda; }
       case 3: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((TimeRange) captured, completion, (byte) 3); lambda.capturedValue = argument; return lambda; }
       case 4: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((ArrayList) captured, completion, (byte) 4); lambda.capturedValue = argument; return lambda; }
@@ -200,7 +206,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // The location is read first and then passed to the captured block. The block's result is
         // returned unchanged as this body's result.
         LocationResult location = ((LocationSource) source).getLocation();
-        final SuspendFunction1 block = (SuspendFunction1) captured;
+        final Function1 block = (Function1) captured;
         return block.invoke(location);
       }
       case 2: {
@@ -236,7 +242,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         }
         // toSet collapses duplicate receiver classes, so the same class listed twice is stored
         // once under receiverNamesKey.
-        Set receiverClassNames = CollectionOps.toSet(classNames);
+        Set receiverClassNames = CollectionsKt.toSet(classNames);
         receiverNames.getClass();
         installed.put(receiverNames, receiverClassNames);
         Iterator iterator = receivers.iterator();
@@ -288,7 +294,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             WidgetPreferences updated = editor.toEditor();
             Collection kept;
             if (stale.isEmpty()) {
-              kept = CollectionOps.toSet(names);
+              kept = CollectionsKt.toSet(names);
             } else {
               if (stale instanceof Set) {
                 Collection c = new LinkedHashSet();
@@ -429,7 +435,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 ContentUris.appendId(uriBuilder, range.start.toEpochMilli());
                 ContentUris.appendId(uriBuilder, range.end.toEpochMilli());
                 Uri uri = uriBuilder.build();
-                String joined = CollectionOps.joinToString(calendarIds, ",", null, null, new JoinSeparator((byte) 21), 30);
+                String joined = CollectionsKt.joinToString(calendarIds, ",", "", "", -1, "...", new JoinSeparator((byte) 21));
                 String selection = StringFormat.concat("calendar_id IN (", joined, ") AND allDay = 0 AND (eventStatus IS NULL OR eventStatus != 2)");
                 ArrayList collected = new ArrayList();
                 try {
@@ -480,7 +486,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                             try {
                                 throw t;
                             } catch (Throwable t2) {
-                                CloseHelper.closeSuppressing(cursor, t);
+                                CloseableKt.closeFinally(cursor, t);
                                 throw t2;
                             }
                         }
@@ -488,7 +494,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     }
                     events = collected;
                 } catch (SecurityException e) {
-                    events = EmptyEventList.INSTANCE;
+                    events = CollectionsKt.emptyList();
                 }
                 ArrayList filtered = new ArrayList();
                 for (Object obj : events) {
@@ -502,10 +508,10 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 }
                 events = filtered;
             } else {
-                events = EmptyEventList.INSTANCE;
+                events = CollectionsKt.emptyList();
             }
         } else {
-            events = EmptyEventList.INSTANCE;
+            events = CollectionsKt.emptyList();
         }
         DayWindow window = day.window;
         DayWindow nextWindow = day.nextWindow;
@@ -530,11 +536,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         for (double dayMillis = startMillis - 8.64E07; dayMillis <= endMillis + 8.64E07; dayMillis += 8.64E07) {
             Iterator thresholdIterator = sunThresholds.iterator();
             while (thresholdIterator.hasNext()) {
-                double elevation = ((Number) ((Pair) thresholdIterator.next()).second).doubleValue();
+                double elevation = ((Number) ((Pair) thresholdIterator.next()).getSecond()).doubleValue();
                 // Each day and threshold gives two crossing times, x and y. Only those strictly
                 // inside the range are kept, and the HashSet drops exact duplicates.
                 Point point = CoroutineUtils.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
-                ArrayList crossings = ArrayOps.asList(new Double[]{point.x, point.y});
+                ArrayList crossings = CollectionsKt.arrayListOf(new Double[]{point.x, point.y});
                 for (int index = 0; index < crossings.size(); index++) {
                     double edge = ((Number) crossings.get(index)).doubleValue();
                     if (startMillis < edge && edge < endMillis) edgeSet.add(edge);
@@ -544,7 +550,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         // Range start and end bracket the crossings, so the segments cover the whole range.
         ArrayList edges = new ArrayList(edgeSet.size() + 2);
         edges.add(Double.valueOf(startMillis));
-        edges.addAll(CollectionOps.sorted(edgeSet));
+        edges.addAll(CollectionsKt.sorted(edgeSet));
         edges.add(Double.valueOf(endMillis));
         ArrayList segments = new ArrayList();
         for (int i = 0; i < edges.size() - 1; i++) {
@@ -574,13 +580,13 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             do {
               if (!iterator.hasNext()) { match = null; break; }
               match = iterator.next();
-            } while (!(elevationDeg > ((Number) ((Pair) match).second).doubleValue()));
+            } while (!(elevationDeg > ((Number) ((Pair) match).getSecond()).doubleValue()));
             Pair threshold = (Pair) match;
-            ColorKind phase = threshold != null ? (ColorKind) threshold.first : null;
+            ColorKind phase = threshold != null ? (ColorKind) threshold.getFirst() : null;
             if (phase == null) {
                 phase = ColorKind.NIGHT;
             }
-            Zone last = (Zone) CollectionOps.lastOrNull(segments);
+            Zone last = (Zone) CollectionsKt.lastOrNull(segments);
             // A segment whose phase matches the previous one extends it instead of adding a new
             // entry, so adjacent zones always differ in phase.
             if (last == null || last.phase != phase) {
@@ -605,9 +611,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             SunCycle centerCycle = ((SunDayWindow) window).cycle;
             SunCycle previousCycle = SunEventFinder.findSunCycle(centerCycle.date.shift(-1), geo);
             SunCycle nextCycle = SunEventFinder.findSunCycle(centerCycle.date.shift(1), geo);
-            activeCycles = ArrayOps.asList(new SunCycle[]{previousCycle, centerCycle, nextCycle});
+            activeCycles = CollectionsKt.arrayListOf(new SunCycle[]{previousCycle, centerCycle, nextCycle});
         } else if (window instanceof PolarDayWindow) {
-            activeCycles = EmptyEventList.INSTANCE;
+            activeCycles = CollectionsKt.emptyList();
         } else {
             Assertions.fail(window);
             throw null;
@@ -622,14 +628,14 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 // for its next sunrise.
                 Pair sunrisePair = PositionMath.sunEventPair(formatter, range, cycle.sunrise, SunTime.SUNRISE);
                 Pair sunsetPair = PositionMath.sunEventPair(formatter, range, cycle.sunset, SunTime.SUNSET);
-                ListAppend.appendAll(eventPairs, ListOps.listOf(new Pair[]{sunrisePair, sunsetPair}));
+                CollectionsKt.addAll(eventPairs, ListOps.listOf(new Pair[]{sunrisePair, sunsetPair}));
             }
             Pair lastPair = null;
-            SunCycle finalCycle = (SunCycle) CollectionOps.lastOrNull(activeCycles);
+            SunCycle finalCycle = (SunCycle) CollectionsKt.lastOrNull(activeCycles);
             if (finalCycle != null) {
                 lastPair = PositionMath.sunEventPair(formatter, range, finalCycle.nextSunrise, SunTime.SUNRISE);
             }
-            ArrayList sunsetPairs = CollectionOps.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : EmptyEventList.INSTANCE);
+            List sunsetPairs = CollectionsKt.plus(eventPairs, lastPair != null ? ListOps.singletonList(lastPair) : CollectionsKt.emptyList());
             ArrayList partitionPairs = new ArrayList();
             Iterator partitionIterator = activeCycles.iterator();
             while (partitionIterator.hasNext()) {
@@ -638,7 +644,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 Instant sunset = cycle.sunset;
                 // Daytime and nighttime periods of each cycle are split into DayPeriods. Each
                 // becomes an "hour:00" label at its start instant.
-                ListAppend.appendAll(partitionPairs, CollectionOps.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
+                CollectionsKt.addAll(partitionPairs, CollectionsKt.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
             }
             ArrayList mappedPairs = new ArrayList(CollectionSize.sizeOf(partitionPairs));
             Iterator pairIterator = partitionPairs.iterator();
@@ -651,12 +657,12 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                 String formatted = formatter.format(period.start);
                 mappedPairs.add(new Pair(instant, new TimeLabel(xPos, text, meta, formatted, null)));
             }
-            ArrayList allPairs = CollectionOps.plus(sunsetPairs, mappedPairs);
+            List allPairs = CollectionsKt.plus(sunsetPairs, mappedPairs);
             ArrayList rangeFiltered = new ArrayList();
             Iterator rangeIterator = allPairs.iterator();
             while (rangeIterator.hasNext()) {
                 Object pair = rangeIterator.next();
-                Instant instant = (Instant) ((Pair) pair).first;
+                Instant instant = (Instant) ((Pair) pair).getFirst();
                 instant.getClass();
                 // Labels are kept only when their instant is inside the range, both ends included.
                 // They are then sorted with the comparator, and only the label half of each pair
@@ -665,11 +671,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
                     rangeFiltered.add(pair);
                 }
             }
-            Iterable sortedPairs = CollectionOps.sortedWith(rangeFiltered, new EventComparator((byte) 13));
+            Iterable sortedPairs = CollectionsKt.sortedWith(rangeFiltered, new EventComparator((byte) 13));
             ArrayList mappedLabels = new ArrayList(CollectionSize.sizeOf(sortedPairs));
             Iterator mappedIterator = sortedPairs.iterator();
             while (mappedIterator.hasNext()) {
-                mappedLabels.add(((Pair) mappedIterator.next()).second);
+                mappedLabels.add(((Pair) mappedIterator.next()).getSecond());
             }
             timeLabelsSource = mappedLabels;
         } else if (window instanceof PolarDayWindow) {
@@ -680,12 +686,12 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             // starts at 00:00, range from 05:30 to 29:10 gives fromHour 6 and throughHour 29.
             long fromHour = (long) Math.ceil(TimeMath.secondsBetween(polarStart, rangeStart) / 3600.0);
             long throughHour = (long) Math.floor(TimeMath.secondsBetween(polarStart, rangeEnd) / 3600.0);
-            HourRange hourRange = new HourRange(fromHour, throughHour);
+            LongRange hourRange = new LongRange(fromHour, throughHour);
             ArrayList polarLabels = new ArrayList(CollectionSize.sizeOf(hourRange));
             Iterator hourIterator = hourRange.iterator();
             while (true) {
-                RangeIterator hourRangeIterator = (RangeIterator) hourIterator;
-                if (!hourRangeIterator.hasMore) {
+                LongIterator hourRangeIterator = (LongIterator) hourIterator;
+                if (!hourRangeIterator.hasNext()) {
                     break;
                 }
                 long hourValue = hourRangeIterator.nextLong();
@@ -746,7 +752,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             Instant spanEnd = event.end;
             calendarSpans.add(new EventSpan(eventId, spanStart, spanEnd));
         }
-        List sortedSpans = CollectionOps.sortedWith(calendarSpans, new SpanComparator((byte) 8));
+        List sortedSpans = CollectionsKt.sortedWith(calendarSpans, new SpanComparator((byte) 8));
         HashMap slotIdByEvent = new HashMap();
         ArrayList activeSlots = new ArrayList();
         ArrayList releaseTimes = new ArrayList();
@@ -822,7 +828,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
             float xStart = PositionMath.xPosition(range, beginTime);
             String title = event.title;
             String formattedTime = formatter.format(beginTime);
-            String subtitle = CollectionOps.joinToString(ArrayOps.asList(new String[]{sunSummary, formattedTime}), " · ", null, null, null, 62);
+            String subtitle = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{sunSummary, formattedTime}), " · ", "", "", -1, "...", null);
             // xEnd is at least 0.33333334 past xStart, so short events keep a minimum width.
             float xEnd = Math.max(PositionMath.xPosition(range, endTime), xStart + 0.33333334F);
             int defaultColor = event.color;

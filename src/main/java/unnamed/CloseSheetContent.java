@@ -8,14 +8,16 @@ package unnamed;
 import kotlin.Unit;
 
 import com.ordinaryshapes.horizoncalendar.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CloseSheetContent implements BiFunction {
     public final ContentState contentState;
     public final StringsHolder strings;
-    public final Producer onDismiss;
+    public final Function0 onDismiss;
     public final long scrimColor;
     public final ModifierChain sheetModifier;
-    public final Producer onSwipe;
+    public final Function0 onSwipe;
     public final float sheetHeight;
     public final boolean dismissible;
     public final SheetSlot shape;
@@ -25,7 +27,7 @@ public final class CloseSheetContent implements BiFunction {
     public final long minHeight;
     public final long maxHeight;
 
-    public CloseSheetContent(ContentState contentState, StringsHolder strings, Producer onDismiss, long scrimColor, ModifierChain sheetModifier, Producer onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
+    public CloseSheetContent(ContentState contentState, StringsHolder strings, Function0 onDismiss, long scrimColor, ModifierChain sheetModifier, Function0 onSwipe, float sheetHeight, boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight, SheetSlot shape) {
         this.contentState = contentState;
         this.strings = strings;
         this.onDismiss = onDismiss;
@@ -56,7 +58,7 @@ public final class CloseSheetContent implements BiFunction {
                 modifier = new SwitchFunction((byte) 21);
                 c.updateRememberedValue(modifier);
             }
-            ModifierChain scope = ModifierFactory.create(key, (SuspendFunction1) modifier);
+            ModifierChain scope = ModifierFactory.create(key, (Function1) modifier);
             // The scrim fills the box; the sheet sits on its bottom edge.
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(new Arrangement(0.0F, 1.0F), false);
             int tag = Long.hashCode(c.compoundKeyHash);
@@ -112,7 +114,7 @@ public final class CloseSheetContent implements BiFunction {
                 rememberedAlpha = new StateLambda(scrimAlpha, (byte) 20);
                 c.updateRememberedValue(rememberedAlpha);
             }
-            Producer alpha = (Producer) rememberedAlpha;
+            Function0 alpha = (Function0) rememberedAlpha;
             // The scrim gets the localized close-sheet description and onDismiss, and is drawn
             // before the sheet so the sheet sits on top.
             ListOps.drawScrim(desc, null, onDismiss, alpha, scrimColor, c, 0);

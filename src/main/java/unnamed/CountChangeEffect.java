@@ -6,6 +6,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public class CountChangeEffect implements BiFunction {
     public final Object key;
@@ -25,9 +27,9 @@ public class CountChangeEffect implements BiFunction {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        if (!Equality.equals(keyState.getValue(), key)) {
+        if (!Intrinsics.areEqual(keyState.getValue(), key)) {
             keyState.setValue(key);
-            offsetHolder.scrollTo(((Number) ((Thunk) stateHolder.getValue()).invoke()).floatValue());
+            offsetHolder.scrollTo(((Number) ((Function0) stateHolder.getValue()).invoke()).floatValue());
         }
         return Unit.INSTANCE;
     }

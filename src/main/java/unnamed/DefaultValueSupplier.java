@@ -17,6 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.Unit;
+import java.util.Locale;
 
 public final class DefaultValueSupplier implements ValueProvider {
     /**
@@ -65,7 +70,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                 // Produces a new random UUID on every call.
                 return UUID.randomUUID();
             case 10:
-                return Locales.ROOT;
+                return Locale.ROOT;
             case 11:
                 return new Cache();
             case 12:
@@ -95,7 +100,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 21:
                 return new Bucket();
             case 22:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 {
                     ColorGenerator generator = new ColorGenerator();
@@ -116,13 +121,13 @@ public final class DefaultValueSupplier implements ValueProvider {
                         int rgb = Integer.parseInt(s, 16);
                         palette.add(new Rgb(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff));
                     }
-                    IntSpan indices = CoroutineUtils.range(0, 100);
+                    IntRange indices = RangesKt.until(0, 100);
                     int sampleCount = CollectionSize.of(indices);
                     ArrayList samples = new ArrayList<>(sampleCount);
                     Iterator iterator = indices.iterator();
                     while (true) {
-                        IntSpanIterator spanIterator = (IntSpanIterator) iterator;
-                        if (!spanIterator.hasMore) {
+                        IntIterator spanIterator = (IntIterator) iterator;
+                        if (!spanIterator.hasNext()) {
                             return samples;
                         }
                         int index = spanIterator.nextInt();

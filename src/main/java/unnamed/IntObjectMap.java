@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class IntObjectMap implements Cloneable {
     /**
@@ -76,8 +77,8 @@ public final class IntObjectMap implements Cloneable {
         // Moves entries from the insertion point up one slot to free it, and is skipped when
         // appending at the end.
         if (this.size - insertion != 0) {
-            ArrayOps.copyInts(keys, keys, insertion + 1, insertion, this.size);
-            ArrayOps.copyObjects(values, values, insertion + 1, insertion, this.size);
+            ArraysKt.copyInto(keys, keys, insertion + 1, insertion, this.size);
+            ArraysKt.copyInto(values, values, insertion + 1, insertion, this.size);
         }
 
         keys[insertion] = key;

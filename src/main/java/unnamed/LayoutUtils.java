@@ -26,6 +26,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static helpers besides three abstract members (two flag setters and getBounds) for
@@ -554,7 +556,7 @@ public abstract class LayoutUtils {
      * property.
      */
     public static final void updateIfChanged(NodeUpdater block, Composer composer, Object value) {
-        if (!composer.inserting && Equality.equals(composer.rememberedValue(), value)) {
+        if (!composer.inserting && Intrinsics.areEqual(composer.rememberedValue(), value)) {
             return;
         }
         composer.updateRememberedValue(value);
@@ -581,7 +583,7 @@ public abstract class LayoutUtils {
                 break;
             }
             TimeLabel label = (TimeLabel) labels.get(index);
-            Number lastIndex = (Integer) CollectionOps.lastOrNull(visibleIndices);
+            Number lastIndex = (Integer) CollectionsKt.lastOrNull(visibleIndices);
             if (lastIndex != null) {
                 lastLabel = (TimeLabel) labels.get(lastIndex.intValue());
             }
@@ -914,7 +916,7 @@ public abstract class LayoutUtils {
             }
             Modifier blurredModifier = bitmapModifier.then(blurModifier);
 
-            ItemArray items = Lambdas.toList(Arrays.copyOf(new Item[0], 0));
+            List items = CollectionsKt.listOf(Arrays.copyOf(new Item[0], 0));
             ItemList itemList = new ItemList(items);
             Modifier itemModifier = blurredModifier.then(new ItemHandler(itemList));
 
@@ -1079,7 +1081,7 @@ public abstract class LayoutUtils {
 
             // Follows the same rule as updateIfChanged, written out for the int maxLines, which is
             // boxed for the comparison and the remembered slot.
-            if (composer.inserting || !Equality.equals(composer.rememberedValue(), maxLines)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), maxLines)) {
                 composer.updateRememberedValue(maxLines);
                 composer.sideEffect(block, maxLines);
             }
@@ -1398,7 +1400,7 @@ public abstract class LayoutUtils {
             i++;
             int index = ((Number) next).intValue();
 
-            LabelPair labelPair = (LabelPair) CollectionOps.getOrNull(index, labelPairs);
+            LabelPair labelPair = (LabelPair) CollectionsKt.getOrNull(labelPairs, index);
 
             if (labelPair != null) {
                 TextLayout primaryLayout = labelPair.primary;
@@ -1604,7 +1606,7 @@ public abstract class LayoutUtils {
             intervals[1] = dashOff;
             DashedStroke pathEffect = new DashedStroke(new DashPathEffect(intervals, 0.0F));
 
-            ArrayList times = CollectionOps.plus(model.dashedTimes, model.dashedEnds);
+            List times = CollectionsKt.plus(model.dashedTimes, model.dashedEnds);
             int size = times.size();
 
             while (i < size) {
@@ -1652,12 +1654,12 @@ public abstract class LayoutUtils {
      * is reported with debug text.
      */
     public static final int findParagraphIndex(int index, List paragraphs) {
-        int lastEnd = ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd;
-        if (index > ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd) {
+        int lastEnd = ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd;
+        if (index > ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd) {
             Failures.report("Index " + index + " should be less or equal than last line's end " + lastEnd);
         }
 
-        if (index == ((ParagraphInfo) CollectionOps.last(paragraphs)).textEnd) {
+        if (index == ((ParagraphInfo) CollectionsKt.last(paragraphs)).textEnd) {
             return paragraphs.size() - 1;
         }
 
@@ -1693,7 +1695,7 @@ public abstract class LayoutUtils {
             return found;
         }
         Failures.report("Found paragraph index " + found + " should be in range [0, " + paragraphs.size() + ").\nDebug info: index=" + index
-                + ", paragraphs=[" + TextJoiner.join(paragraphs, null, new ParagraphFormatter((byte) 23), 31) + "]");
+                + ", paragraphs=[" + CollectionsKt.joinToString(paragraphs, ", ", "", "", -1, "...", new ParagraphFormatter((byte) 23)) + "]");
         return found;
     }
 

@@ -18,6 +18,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Ref;
 
 public final class LocationTracker {
     public final Context context;
@@ -148,19 +149,19 @@ public final class LocationTracker {
                 this.locationRequested = true;
 
                 // On API 30 and up with still no fix, all providers are asked at once and share
-                // one PendingCount. Each SecurityException lowers the count, and at 0 the flag is
+                // one IntRef. Each SecurityException lowers the count, and at 0 the flag is
                 // cleared. In every other case, including when a fix is already held, providers
                 // are tried one at a time.
                 if (locationState.getValue() == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    PendingCount pending = new PendingCount();
-                    pending.count = providers.size();
+                    Ref.IntRef pending = new Ref.IntRef();
+                    pending.element = providers.size();
 
                     for (Object provider : providers) {
                         try {
                             LocationApi.requestLocationUpdates(lm, (String) provider, context.getMainExecutor(), new LocationUpdateListener(pending, this));
                         } catch (SecurityException ignored) {
-                            pending.count--;
-                            if (pending.count <= 0) {
+                            pending.element--;
+                            if (pending.element <= 0) {
                                 this.locationRequested = false;
                             }
                         }

@@ -9,6 +9,11 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 
 public final class MatchFinder implements BiFunction {
     /**
@@ -45,8 +50,8 @@ public final class MatchFinder implements BiFunction {
                 // A single candidate is searched for directly, and a negative index from that
                 // search means no match, so pair stays null.
                 if (list.size() == 1) {
-                    String it3 = (String) CollectionOps.getFirst(list);
-                    intValue = Grapheme.indexOf$default(startIndex, 4, queryType, it3, false);
+                    String it3 = (String) CollectionsKt.first(list);
+                    intValue = StringsKt.indexOf(queryType, it3, startIndex, false);
                     if (intValue >= 0) {
                         pair = new Pair(Integer.valueOf(intValue), it3);
                     }
@@ -60,12 +65,12 @@ public final class MatchFinder implements BiFunction {
                     // position wins, and at one position the earlier list entry wins. Example:
                     // text "a,b;c", list [";", ","], start 0: position 1 matches "," first, giving
                     // (1, 1).
-                    IntProgression intProgression = new IntRange(startIndex, queryType.length(), 1);
+                    IntProgression intProgression = new IntRange(startIndex, queryType.length());
                     // Strings use String.regionMatches, which is case-sensitive; other sequences
-                    // go through Grapheme.regionMatchesImpl with false as its last argument.
+                    // go through StringsKt.regionMatchesImpl with false as its last argument.
                     if (queryType instanceof String) {
-                        if (intProgression.step > 0 && startIndex <= intProgression.last
-                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                        if (intProgression.getStep() > 0 && startIndex <= intProgression.getLast()
+                                || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
                                 Iterator it = list.iterator();
                                 Object next;
@@ -85,18 +90,18 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it4);
                                     break;
                                 }
-                                int step = intProgression.step;
+                                int step = intProgression.getStep();
                                 // Stops after testing the last position, so pair stays null when
                                 // no candidate matched at any position.
-                                if (startIndex == intProgression.last) {
+                                if (startIndex == intProgression.getLast()) {
                                     break;
                                 }
                                 startIndex += step;
                             }
                         }
                     } else {
-                        if (intProgression.step > 0 && startIndex <= intProgression.last
-                                || intProgression.step < 0 && intProgression.last <= startIndex) {
+                        if (intProgression.getStep() > 0 && startIndex <= intProgression.getLast()
+                                || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
                                 Iterator it = list.iterator();
                                 Object next2;
@@ -107,7 +112,7 @@ public final class MatchFinder implements BiFunction {
                                     }
                                     next2 = it.next();
                                     String it5 = (String) next2;
-                                    if (Grapheme.regionMatchesImpl(startIndex, it5.length(), queryType, it5, false)) {
+                                    if (StringsKt.regionMatchesImpl(queryType, startIndex, it5, 0, it5.length(), false)) {
                                         break;
                                     }
                                 }
@@ -116,8 +121,8 @@ public final class MatchFinder implements BiFunction {
                                     pair = new Pair(Integer.valueOf(startIndex), it6);
                                     break;
                                 }
-                                int step = intProgression.step;
-                                if (startIndex == intProgression.last) {
+                                int step = intProgression.getStep();
+                                if (startIndex == intProgression.getLast()) {
                                     break;
                                 }
                                 startIndex += step;
@@ -129,9 +134,9 @@ public final class MatchFinder implements BiFunction {
                 if (pair == null) {
                     return null;
                 }
-                Object first = pair.first;
+                Object first = pair.getFirst();
                 // The result carries the matched string's length rather than the string itself.
-                intValue = ((String) pair.second).length();
+                intValue = ((String) pair.getSecond()).length();
                 Pair pair4 = new Pair(first, Integer.valueOf(intValue));
                 return pair4;
         }

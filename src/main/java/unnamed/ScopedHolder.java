@@ -8,9 +8,12 @@ package unnamed;
 import android.view.View;
 
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import android.os.Build;
 
 public final class ScopedHolder extends ScopedState {
-    public SuspendFunction1 source;
+    public Function1 source;
     public HolderRef holder;
 
     public ScopedHolder(InsetsState initialState) {
@@ -24,7 +27,7 @@ public final class ScopedHolder extends ScopedState {
         HolderRef h = TimeMath.holderFor(view);
         h.attach(view);
         InsetsState newState = (InsetsState) source.invoke(h);
-        if (!Checks.areEqual(newState, state)) {
+        if (!Intrinsics.areEqual(newState, state)) {
             state = newState;
             invalidateState();
         }
@@ -41,7 +44,7 @@ public final class ScopedHolder extends ScopedState {
         if (h != null) {
             h.count--;
             if (h.count == 0) {
-                int version = ViewVersion.VERSION;
+                int version = Build.VERSION.SDK_INT;
                 ViewBinder.bindTo(view, null);
                 AnimationCallbackBinder.bindOwner(view, null);
                 view.removeOnAttachStateChangeListener(h.listener);

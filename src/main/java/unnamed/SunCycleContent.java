@@ -12,6 +12,9 @@ import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SunCycleContent implements Function3 {
     /**
@@ -146,7 +149,7 @@ public final class SunCycleContent implements Function3 {
             }
             // The SunCycleState is wrapped so the count and formatter effects receive stateHolder
             // rather than a fixed instance.
-            SelectedState stateHolder = SnapshotStates.rememberUpdatedState((Thunk) rememberedState, composer);
+            SelectedState stateHolder = SnapshotStates.rememberUpdatedState((Function0) rememberedState, composer);
 
             Object rememberedCount = composer.rememberedValue();
             int maxCount = this.maxCount;
@@ -202,7 +205,7 @@ public final class SunCycleContent implements Function3 {
                         selected);
                 composer.updateRememberedValue(scrollHandler);
             }
-            SelectedState scrollHandlerState = SnapshotStates.rememberUpdatedState((SuspendFunction1) scrollHandler,
+            SelectedState scrollHandlerState = SnapshotStates.rememberUpdatedState((Function1) scrollHandler,
                     composer);
 
             boolean layoutChanged = composer.changed(minItemSize) | composer.changed(scale)
@@ -215,7 +218,7 @@ public final class SunCycleContent implements Function3 {
                         rightInset, maxHeight);
                 composer.updateRememberedValue(layoutHandler);
             }
-            SelectedState layoutHandlerState = SnapshotStates.rememberUpdatedState((SuspendFunction1) layoutHandler,
+            SelectedState layoutHandlerState = SnapshotStates.rememberUpdatedState((Function1) layoutHandler,
                     composer);
 
             Navigator navigator = this.navigator;
@@ -227,7 +230,7 @@ public final class SunCycleContent implements Function3 {
                 stateSync = new StateUpdateLambda(selected, navigator, animatedHeight, activeState, (byte) 2);
                 composer.updateRememberedValue(stateSync);
             }
-            SelectedState stateSyncState = SnapshotStates.rememberUpdatedState((Thunk) stateSync, composer);
+            SelectedState stateSyncState = SnapshotStates.rememberUpdatedState((Function0) stateSync, composer);
 
             ScrollPosition scrollPosition = ScrollPositions.remember(composer);
             EmptyModifier modifier = Modifiers.EMPTY;
@@ -240,7 +243,7 @@ public final class SunCycleContent implements Function3 {
                 scrollReader = new StateReader(scrollHandlerState, (byte) 2);
                 composer.updateRememberedValue(scrollReader);
             }
-            SuspendFunction1 onScroll = (SuspendFunction1) scrollReader;
+            Function1 onScroll = (Function1) scrollReader;
 
             boolean layoutHandlerChanged = composer.changed(layoutHandlerState);
             Object layoutReader = composer.rememberedValue();
@@ -248,7 +251,7 @@ public final class SunCycleContent implements Function3 {
                 layoutReader = new StateReader(layoutHandlerState, (byte) 3);
                 composer.updateRememberedValue(layoutReader);
             }
-            SuspendFunction1 onLayout = (SuspendFunction1) layoutReader;
+            Function1 onLayout = (Function1) layoutReader;
 
             boolean stateSyncChanged = composer.changed(stateSyncState);
             Object stateSyncReader = composer.rememberedValue();
@@ -256,7 +259,7 @@ public final class SunCycleContent implements Function3 {
                 stateSyncReader = new StateThunk(stateSyncState, (byte) 11);
                 composer.updateRememberedValue(stateSyncReader);
             }
-            Thunk onRelease = (Thunk) stateSyncReader;
+            Function0 onRelease = (Function0) stateSyncReader;
 
             // The input handler receives the readers rather than the handler instances themselves.
             // The scroll position element is chained after it on the same modifier.
@@ -306,7 +309,7 @@ public final class SunCycleContent implements Function3 {
             // The list is driven by listState from the current state, and its items come from
             // SunCycleListContent with onClick, state and this run's LevelState.
             ScrollableRows.compose(listState, modifier, null, null, 1, null, null, false,
-                    (SuspendFunction1) stateCallback, null, null, null, null,
+                    (Function1) stateCallback, null, null, null, null,
                     RuntimeKt.composableLambda(-264766543, new SunCycleListContent(onClick, state, levelState),
                             composer),
                     composer, 24624);

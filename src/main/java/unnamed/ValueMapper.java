@@ -15,8 +15,10 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements ValueFunction {
+public final class ValueMapper implements Function1 {
 
     public final byte type;
 
@@ -44,13 +46,13 @@ public final class ValueMapper implements ValueFunction {
                     List values = (List) p1;
                     Object first = values.get(0);
                     SaverFunctions saver = SaverTable.indexSaver;
-                    boolean isFalse = KotlinChecks.areEqual(first, Boolean.FALSE);
+                    boolean isFalse = Intrinsics.areEqual(first, Boolean.FALSE);
                     Boolean selected = null;
                     IndexValue index;
                     // A saved Boolean.FALSE or null at position 0 means no index to restore;
                     // anything else goes through the index saver's restore function.
                     if (!isFalse && first != null) {
-                        index = (IndexValue) ((ValueFunction) saver.restore).invoke(first);
+                        index = (IndexValue) ((Function1) saver.restore).invoke(first);
                     } else {
                         index = null;
                     }
