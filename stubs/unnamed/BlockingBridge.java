@@ -1,14 +1,16 @@
 // Stand-in for kotlinx.coroutines' runBlocking body: runs a suspend function in an async coroutine and completes a deferred with its outcome.
 package unnamed;
 
-public final class BlockingBridge extends SuspendLambda implements BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class BlockingBridge extends SuspendLambda implements Function2 {
     public final OptionalSuccess completed;
-    public final BiFunction block;
+    public final Function2 block;
     public final byte kind;
     public Object scope;
     public int label;
 
-    public BlockingBridge(OptionalSuccess completed, BiFunction block, kotlin.coroutines.Continuation completion, byte kind) {
+    public BlockingBridge(OptionalSuccess completed, Function2 block, kotlin.coroutines.Continuation completion, byte kind) {
         super(2, completion);
         this.completed = completed;
         this.block = block;

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.coroutines' CombinedContext and EmptyCoroutineContext: a context of two parts, the right one winning on lookups.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedContext implements CoroutineContext {
     public static final CombinedContext EMPTY = new CombinedContext(null, null);
 
@@ -24,7 +26,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(BiFunction operation, Object acc) {
+    public Object fold(Function2 operation, Object acc) {
         Object folded = left == null ? acc : left.fold(operation, acc);
         return right == null ? folded : right.fold(operation, folded);
     }

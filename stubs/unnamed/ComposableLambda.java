@@ -1,7 +1,9 @@
 // Stand-in for Compose runtime's ComposableLambda: a remembered lambda that runs its block in its own restart group.
 package unnamed;
 
-public final class ComposableLambda implements BiFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object>, kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public Object block;
 
@@ -25,7 +27,7 @@ public final class ComposableLambda implements BiFunction, kotlin.jvm.functions.
     public Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
-        Object result = ((BiFunction) block).invoke(c, changed);
+        Object result = ((Function2) block).invoke(c, changed);
         c.endRestartGroup().block = (cc, f) -> invoke(cc, changed);
         return result;
     }

@@ -1,6 +1,8 @@
 // Stand-in for Compose runtime's LaunchedEffect: after the composition is applied, effect runs as a coroutine in the composition's scope; a new key cancels it and runs the new one.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeRuntime {
     private ComposeRuntime() {
     }
@@ -16,7 +18,7 @@ public final class ComposeRuntime {
         }
     }
 
-    public static void createEffect(BiFunction effect, Composer composer, Object key) {
+    public static void createEffect(Function2 effect, Composer composer, Object key) {
         composer.startReplaceableGroup(1036442245);
         boolean changed = composer.changed(key);
         Object slot = composer.rememberedValue();

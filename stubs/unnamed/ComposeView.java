@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's ComposeView and its Owner. Use: `ComposeView v = new ComposeView(context); v.setContent(content);`
-// where content is a BiFunction (composer, flags) that calls composable functions with the composer; add v to a window
+// where content is a Function2 (composer, flags) that calls composable functions with the composer; add v to a window
 // (setContentView) and it measures, places and draws the composed LayoutNode tree, recomposing when a read state changes.
 package unnamed;
 
@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends View {
     public final UiComposer composer;
@@ -28,7 +29,7 @@ public class ComposeView extends View {
     }
 
     /** Composes content with the given composition local values provided, replacing the earlier content. */
-    public void setContent(BiFunction content, ProvidedValue... provided) {
+    public void setContent(Function2 content, ProvidedValue... provided) {
         LocalsMap map = new LocalsMap();
         for (ProvidedValue p : provided) map.put(p.local, p.value);
         locals = map;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** One group of the slot tree: its remembered slots in call order, its child groups and its node. */
@@ -85,8 +86,8 @@ public class Composer {
         LIVE.put(this, Boolean.TRUE);
     }
 
-    /** Composes content (a BiFunction of composer and flags) into the root node. */
-    public final void setContent(BiFunction content, LocalsMap locals) {
+    /** Composes content (a Function2 of composer and flags) into the root node. */
+    public final void setContent(Function2 content, LocalsMap locals) {
         Composer prev = active;
         active = this;
         try {
@@ -101,7 +102,7 @@ public class Composer {
         applyChanges();
     }
 
-    private Object composeRoot(BiFunction content) {
+    private Object composeRoot(Function2 content) {
         startRestartGroup(100);
         content.invoke(this, 1);
         endRestartGroup().block = (c, f) -> composeRoot(content);

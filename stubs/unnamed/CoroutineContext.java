@@ -1,12 +1,14 @@
 // Stand-in for kotlinx.coroutines' CoroutineContext: an indexed set of elements; the app's ContextChain is the same chain.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface CoroutineContext extends ContextChain {
     CoroutineContext plus(CoroutineContext context);
 
     CoroutineContextElement get(CoroutineContextKey key);
 
-    Object fold(BiFunction operation, Object acc);
+    Object fold(Function2 operation, Object acc);
 
     CoroutineContext minusKey(CoroutineContextKey key);
 
@@ -16,10 +18,6 @@ public interface CoroutineContext extends ContextChain {
 
     default ContextElement get(ContextKey key) {
         return get((CoroutineContextKey) key);
-    }
-
-    default Object fold(BiOperation operation, Object initial) {
-        return fold((BiFunction) operation::invoke, initial);
     }
 
     default ContextChain minusKey(ContextKey key) {

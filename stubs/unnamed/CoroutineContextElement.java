@@ -1,6 +1,8 @@
 // Stand-in for kotlin.coroutines' CoroutineContext.Element: a context that is its own single entry.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface CoroutineContextElement extends CoroutineContext, ContextElement, Element {
     @Override
     default CoroutineContext plus(CoroutineContext context) {
@@ -8,7 +10,7 @@ public interface CoroutineContextElement extends CoroutineContext, ContextElemen
     }
 
     @Override
-    default Object fold(BiFunction operation, Object acc) {
+    default Object fold(Function2 operation, Object acc) {
         return operation.invoke(acc, this);
     }
 }

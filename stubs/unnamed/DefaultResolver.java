@@ -1,7 +1,9 @@
 // Stand-in for Compose's SemanticsPropertyKey default merge policy: the parent's value, else the child's.
 package unnamed;
 
-public final class DefaultResolver implements BiOperation {
+import kotlin.jvm.functions.Function2;
+
+public final class DefaultResolver implements Function2 {
     public final byte kind;
 
     public DefaultResolver(byte kind) {

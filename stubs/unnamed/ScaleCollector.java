@@ -1,7 +1,9 @@
 // Stand-in for Compose ui's scale collector coroutine (kind 17): copies every value of the shared scale flow into the provider's scale state.
 package unnamed;
 
-public final class ScaleCollector extends SuspendLambda implements BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ScaleCollector extends SuspendLambda implements Function2 {
     public final ScaleState flow;
     public final AnimatorDurationScaleProvider provider;
     public final byte kind;

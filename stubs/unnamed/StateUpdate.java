@@ -1,7 +1,9 @@
 // Stand-in for androidx.glance's updateAppWidgetState transform: an editable copy of the state with the action applied.
 package unnamed;
 
-public final class StateUpdate implements BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class StateUpdate implements Function2 {
     public final TimedAction action;
     public final byte kind;
 

@@ -1,7 +1,9 @@
 // Stand-in for kotlinx.coroutines' runBlocking wait: the body that awaits the deferred.
 package unnamed;
 
-public final class WaitForResult extends SuspendLambda implements BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class WaitForResult extends SuspendLambda implements Function2 {
     public final OptionalSuccess deferred;
     public final byte kind;
 

@@ -1,13 +1,15 @@
 /*
- * Pairs a label with a BiOperation resolver and a mutable enabled flag; toString prefixes the
+ * Pairs a label with a Function2 resolver and a mutable enabled flag; toString prefixes the
  * label.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
     public boolean enabled;
     public final String label;
-    public final BiOperation resolver;
+    public final Function2 resolver;
 
     public AccessibilityKey(String label) {
         // Without an explicit resolver, a DefaultResolver of kind 15 is used.
@@ -19,7 +21,7 @@ public final class AccessibilityKey {
         return "AccessibilityKey: " + label;
     }
 
-    public AccessibilityKey(String label, BiOperation resolver) {
+    public AccessibilityKey(String label, Function2 resolver) {
         this.label = label;
         this.resolver = resolver;
     }
@@ -33,7 +35,7 @@ public final class AccessibilityKey {
         enabled = true;
     }
 
-    public AccessibilityKey(String label, boolean enabled, BiOperation resolver) {
+    public AccessibilityKey(String label, boolean enabled, Function2 resolver) {
         this(label, resolver);
         this.enabled = enabled;
     }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 public final class AnimatorDurationScaleProvider implements MotionDurationScale {
 
@@ -47,7 +48,7 @@ public final class AnimatorDurationScaleProvider implements MotionDurationScale 
     }
 
     @Override
-    public final Object fold(BiFunction operation, Object acc) {
+    public final Object fold(Function2 operation, Object acc) {
         // This element is its own single-entry context, so fold applies operation exactly once,
         // with this.
         return operation.invoke(acc, this);

@@ -38,6 +38,7 @@ import java.util.Set;
 import kotlin.io.CloseableKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.LongRange;
 import kotlin.collections.LongIterator;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +47,7 @@ import kotlin.jvm.functions.Function1;
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend
  * depends on that index, so a value of the wrong type fails with ClassCastException.
  */
-public final class CalendarSuspendLambda extends BaseContinuation implements BiFunction {
+public final class CalendarSuspendLambda extends BaseContinuation implements Function2 {
   /**
    * This value is given to every instance that create builds, so a copy always runs the same case
    * as the instance it came from.
@@ -109,7 +110,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
       case 5: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Set) captured, completion, (byte) 5); lambda.capturedValue = argument; return lambda; }
       case 6: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((EventFilter) captured, completion, (byte) 6); lambda.capturedValue = argument; return lambda; }
       case 7: return new CalendarSuspendLambda((HorizonCalendarApplication) capturedValue, (PermissionRequester) captured, completion, (byte) 7);
-      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((BiFunction) captured, completion, (byte) 8); lambda.capturedValue = argument; return lambda; }
+      case 8: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((Function2) captured, completion, (byte) 8); lambda.capturedValue = argument; return lambda; }
       case 9: { CalendarSuspendLambda lambda = new CalendarSuspendLambda((SessionWorker) captured, completion, (byte) 9); lambda.capturedValue = argument; return lambda; }
       default: return new CalendarSuspendLambda((CalendarDayData) capturedValue, (EventQueryContext) captured, completion, (byte) 10);
     }
@@ -390,7 +391,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements BiF
         key.getClass();
         final Job job = (Job) key;
         final OptionalSuccess completed = CoroutineBuilders.createDeferred();
-        BlockingBridge bridge = new BlockingBridge(completed, (BiFunction) captured, null, (byte) 21);
+        BlockingBridge bridge = new BlockingBridge(completed, (Function2) captured, null, (byte) 21);
         CalendarUiUtils.createAsyncState(DefaultScope.INSTANCE, job, StartMode.UNDISPATCHED, bridge);
         // block until the deferred completes, waiting again when interrupted
         while (completed.getState() instanceof SuspendMarker) {

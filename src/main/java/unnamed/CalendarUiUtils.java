@@ -6,6 +6,7 @@ package unnamed;
 import android.content.Context;
 
 import com.ordinaryshapes.horizoncalendar.cover.CoverScreenService;
+import kotlin.jvm.functions.Function2;
 
 public final class CalendarUiUtils {
     private CalendarUiUtils() {
@@ -29,7 +30,7 @@ public final class CalendarUiUtils {
      * or a context without one. A failure goes to the uncaught-exception handler of the thread it
      * ends on.
      */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, BiFunction block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block, int mask) {
         JobHandle job = new JobHandle();
         CoroutineContext ctx = (context == null ? scope.getCoroutineContext() : scope.getCoroutineContext().plus(context)).plus(job);
         Continuation completion = new Continuation() {
@@ -67,7 +68,7 @@ public final class CalendarUiUtils {
     }
 
     /** kotlinx.coroutines' async: block runs as a coroutine whose outcome completes the returned deferred; only undispatched start is used. */
-    public static OptionalSuccess createAsyncState(CoroutineScope scope, CoroutineContext context, StartMode start, BiFunction block) {
+    public static OptionalSuccess createAsyncState(CoroutineScope scope, CoroutineContext context, StartMode start, Function2 block) {
         OptionalSuccess deferred = new OptionalSuccess(scope.getCoroutineContext().plus(context));
         Object result;
         try {

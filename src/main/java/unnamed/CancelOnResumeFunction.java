@@ -6,8 +6,9 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class CancelOnResumeFunction extends SuspendLambda implements BiFunction {
+public final class CancelOnResumeFunction extends SuspendLambda implements Function2 {
 
     public final byte kind;
     public final ResumeController controller;

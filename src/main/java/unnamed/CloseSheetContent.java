@@ -10,8 +10,9 @@ import kotlin.Unit;
 import com.ordinaryshapes.horizoncalendar.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CloseSheetContent implements BiFunction {
+public final class CloseSheetContent implements Function2 {
     public final ContentState contentState;
     public final StringsHolder strings;
     public final Function0 onDismiss;

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface Content extends BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface Content extends Function2 {
 }

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface ContentSlot extends BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface ContentSlot extends Function2 {
 }

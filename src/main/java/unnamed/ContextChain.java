@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ContextChain {
     ContextChain plus(ContextChain other);
 
     ContextElement get(ContextKey key);
 
-    Object fold(BiOperation operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     ContextChain minusKey(ContextKey key);
 }

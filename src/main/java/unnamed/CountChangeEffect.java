@@ -6,10 +6,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public class CountChangeEffect implements BiFunction {
+public class CountChangeEffect implements Function2 {
     public final Object key;
     public final EventOffsetHolder offsetHolder;
     public final SelectedState keyState;

@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DayLoaderCoroutine extends SuspendLambda implements BiFunction {
+public final class DayLoaderCoroutine extends SuspendLambda implements Function2 {
     public final CalendarState state;
     public final LocalDayPosition start;
     public final LocalDayPosition end;

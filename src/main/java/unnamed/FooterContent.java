@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FooterContent implements BiFunction, PositionSource {
+public final class FooterContent implements Function2, PositionSource {
     public final CalendarRepository repository;
     public final StringsHolder strings;
     public final ScreenColors colors;

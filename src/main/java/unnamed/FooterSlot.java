@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface FooterSlot extends BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface FooterSlot extends Function2 {
 }

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface HeaderSlot extends BiFunction {
+import kotlin.jvm.functions.Function2;
+
+public interface HeaderSlot extends Function2 {
 }

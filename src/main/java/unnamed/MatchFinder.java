@@ -1,5 +1,5 @@
 /*
- * Implements a two-mode BiFunction, and the kind byte fixed at construction picks the mode. Kind 0
+ * Implements a two-mode Function2, and the kind byte fixed at construction picks the mode. Kind 0
  * passes an Item and the stored list to CoroutineBuilders.toast and returns Unit. Kind 1 searches
  * a character sequence from a start index for the first position where any string of the list
  * occurs. It returns that position and the matched length as a Pair, or null when nothing matches.
@@ -9,13 +9,14 @@ import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.IntProgression;
 
-public final class MatchFinder implements BiFunction {
+public final class MatchFinder implements Function2 {
     /**
      * Chooses the branch in invoke: the two-argument constructor sets 0 and the list-only one sets
      * 1; any other value falls to the search branch.
@@ -31,7 +32,7 @@ public final class MatchFinder implements BiFunction {
         this.items = items;
     }
 
-    @Override // unnamed.BiFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         List list = this.items;
         switch (kind) {

@@ -6,10 +6,11 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface ResourceHost {
 
-    default BiFunction getOverlay() {
+    default Function2 getOverlay() {
         return null;
     }
 

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ResourceSession {
     public void onReset() {
@@ -56,9 +57,9 @@ public abstract class ResourceSession {
     public void onItemRemoved(Item item) {
     }
 
-    public abstract void bind(Handle handle, BiFunction biFunction);
+    public abstract void bind(Handle handle, Function2 function);
 
-    public abstract Entry create(Handle handle, Token token, BiFunction biFunction);
+    public abstract Entry create(Handle handle, Token token, Function2 function);
 
     public abstract Modifier createState();
 

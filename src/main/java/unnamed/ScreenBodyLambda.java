@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenBodyLambda implements BiFunction {
+public final class ScreenBodyLambda implements Function2 {
     public final ScreenContent screenContent;
     public final Content content;
     public final byte kind;

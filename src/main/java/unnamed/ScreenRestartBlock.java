@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public class ScreenRestartBlock implements BiFunction {
+public class ScreenRestartBlock implements Function2 {
     public final ScreenColors colors;
     public final ScreenOptions options;
     public final ScreenContent screenContent;

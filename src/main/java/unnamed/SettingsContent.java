@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsContent implements BiFunction {
+public final class SettingsContent implements Function2 {
     /** The position source of the settings group around the caller. */
     public static final CompositionLocal POSITION = new CompositionLocal(() -> null);
 

@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsGroupRecompose implements BiFunction {
+public final class SettingsGroupRecompose implements Function2 {
     public final PositionSource positionSource;
     public final ContentSlot content;
     public final HeaderSlot header;

@@ -5,13 +5,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SheetComposables {
     private SheetComposables() {
     }
 
     /** A layout node with policy and modifier, its children composed by children (may be null). */
-    public static void emit(Composer c, MeasurePolicy policy, Modifier modifier, BiFunction children) {
+    public static void emit(Composer c, MeasurePolicy policy, Modifier modifier, Function2 children) {
         c.startReusableNode();
         if (c.inserting) {
             c.createNode(NodeFactories.layoutNode);
@@ -58,7 +59,7 @@ public final class SheetComposables {
     }
 
     /** The sheet's children: the handle, tappable when the sheet may be dismissed, then the body. */
-    public static final class SheetBody implements BiFunction {
+    public static final class SheetBody implements Function2 {
         public final SheetSlot header;
         public final FooterContent footer;
         public final Function0 onSwipe;

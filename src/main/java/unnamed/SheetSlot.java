@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SheetSlot implements BiFunction {
+public final class SheetSlot implements Function2 {
     public final float size;
 
     public SheetSlot(float size) {

@@ -12,8 +12,9 @@ import com.ordinaryshapes.horizoncalendar.R;
 import java.time.Instant;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SunCardBody implements BiFunction {
+public final class SunCardBody implements Function2 {
     public final Context context;
     public final GeoPoint geoPoint;
     public final Instant instant;

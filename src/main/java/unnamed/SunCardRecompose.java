@@ -8,8 +8,9 @@ import android.content.Context;
 import java.time.Instant;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SunCardRecompose implements BiFunction {
+public final class SunCardRecompose implements Function2 {
     public final Context context;
     public final Instant instant;
     public final GeoPoint geoPoint;

@@ -12,6 +12,7 @@ import kotlin.Unit;
 
 import java.time.Instant;
 import java.time.ZoneId;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -168,7 +169,7 @@ public final class SunCycleContent implements Function3 {
                 composer.updateRememberedValue(countEffect);
             }
             // maxCount is the key of the effect, so a new count gives the effect a new key.
-            ComposeRuntime.createEffect((BiFunction) countEffect, composer, countKey);
+            ComposeRuntime.createEffect((Function2) countEffect, composer, countKey);
 
             Object rememberedFormatter = composer.rememberedValue();
             // Same pattern as the count: formatterState keeps the first formatter, and the current
@@ -184,7 +185,7 @@ public final class SunCycleContent implements Function3 {
                 formatterEffect = new FormatterChangeEffect(formatter, offsetHolder, formatterState, stateHolder, null);
                 composer.updateRememberedValue(formatterEffect);
             }
-            ComposeRuntime.createEffect((BiFunction) formatterEffect, composer, formatter);
+            ComposeRuntime.createEffect((Function2) formatterEffect, composer, formatter);
 
             Object rememberedActive = composer.rememberedValue();
             if (rememberedActive == empty) {

@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextBlockRecompose implements BiFunction {
+public final class TextBlockRecompose implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final TextStyle style;

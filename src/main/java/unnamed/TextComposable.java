@@ -6,8 +6,9 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class TextComposable implements BiFunction {
+public final class TextComposable implements Function2 {
 
     public final String text;
     public final ModifierChain modifier;

@@ -7,8 +7,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class WidgetRefreshBlock extends SuspendLambda implements BiFunction {
+public final class WidgetRefreshBlock extends SuspendLambda implements Function2 {
     public final Context context;
     public final byte kind;
     public int label;
