@@ -89,7 +89,7 @@ public abstract class ChildResolver {
 
     public final void recordIfEmpty(int key, Object value, SourceInfo info, Object extra) {
         // Records only when value is the EMPTY sentinel.
-        if (!Identity.equal(value, Sentinels.EMPTY)) {
+        if (value != Sentinels.EMPTY) {
             return;
         }
         record(key, info, null);

@@ -43,7 +43,7 @@ public final class DrawSyncExecutor implements ViewTreeObserver.OnDrawListener, 
         View decorView = activity.getWindow().getDecorView();
         if (listening) {
             // invalidate is only called on the main looper; other threads use postInvalidate.
-            if (Identity.equal(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
                 decorView.invalidate();
                 return;
             }

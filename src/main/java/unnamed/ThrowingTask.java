@@ -1,13 +1,13 @@
 /*
- * Runs the wrapped Action, then always throws ExecutionException, so execute never returns
+ * Runs the wrapped Runnable, then always throws ExecutionException, so execute never returns
  * normally.
  */
 package unnamed;
 
 public final class ThrowingTask extends AbstractTask {
-    public final Action delegate;
+    public final Runnable delegate;
 
-    public ThrowingTask(Action delegate) {
+    public ThrowingTask(Runnable delegate) {
         super();
         this.delegate = delegate;
     }
