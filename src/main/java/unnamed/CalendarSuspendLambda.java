@@ -707,7 +707,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             Assertions.fail(window);
             throw null;
         }
-        FloatList edgePositions = ListOps.create();
+        ListBuilder edgePositions = ListOps.create();
         // A marker is added only where the grid begins after range start or ends before range end.
         // distinct removes a repeated position.
         if (rangeStart.isBefore(gridStart)) {
@@ -716,7 +716,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         if (gridEnd.isBefore(rangeEnd)) {
             edgePositions.add(Float.valueOf(PositionMath.xPosition(range, gridEnd)));
         }
-        FloatList distinctEdges = ListOps.distinct(edgePositions);
+        ListBuilder distinctEdges = ListOps.distinct(edgePositions);
         ArrayList sunriseTimestamps = new ArrayList(CollectionSize.sizeOf(activeCycles));
         Iterator activeIterator = activeCycles.iterator();
         while (activeIterator.hasNext()) {

@@ -18,13 +18,13 @@ public final class ListOps {
     }
 
     /** A new list to fill (Kotlin's buildList builder). */
-    public static FloatList createList() {
-        return new FloatList();
+    public static ListBuilder createList() {
+        return new ListBuilder();
     }
 
     /** A copy of a filled builder list (Kotlin's buildList result). */
-    public static FloatList copyOf(FloatList list) {
-        return new FloatList(list);
+    public static ListBuilder copyOf(ListBuilder list) {
+        return new ListBuilder(list);
     }
 
     /** The value of local provided around context, else the local's default (Compose's currentValueOf). */
@@ -50,13 +50,13 @@ public final class ListOps {
     }
 
     /** A new list to fill; the same as createList. */
-    public static FloatList create() {
+    public static ListBuilder create() {
         return createList();
     }
 
     /** The list without repeats, in first-seen order. */
-    public static FloatList distinct(FloatList list) {
-        return new FloatList(new LinkedHashSet(list));
+    public static ListBuilder distinct(ListBuilder list) {
+        return new ListBuilder(new LinkedHashSet(list));
     }
 
     /** The current day or night with the time left until it ends; null where the sun does not cross. */

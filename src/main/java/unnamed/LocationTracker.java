@@ -75,7 +75,7 @@ public final class LocationTracker {
         LocationManager lm = this.locationManager;
         if (lm != null) {
             boolean hasFine = Support.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
-            FloatList list = ListOps.createList();
+            ListBuilder list = ListOps.createList();
 
             // Candidate providers are listed in priority order. fused is added only on API 31 and
             // up, gps on API 31 and up or when fine access is granted, and network and passive are
@@ -89,12 +89,12 @@ public final class LocationTracker {
             }
             list.add("passive");
 
-            FloatList copy = ListOps.copyOf(list);
+            ListBuilder copy = ListOps.copyOf(list);
             ArrayList providers = new ArrayList();
 
             ListIterator iter = copy.listIterator(0);
             while (true) {
-                KotlinIterator it = (KotlinIterator) iter;
+                ListBuilderIterator it = (ListBuilderIterator) iter;
                 if (!it.hasNext()) {
                     break;
                 }

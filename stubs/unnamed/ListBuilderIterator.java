@@ -1,12 +1,12 @@
-// Stand-in for kotlin.collections.builders.ListBuilder.Itr: the list iterator of FloatList.
+// Stand-in for kotlin.collections.builders.ListBuilder.Itr: the list iterator of ListBuilder.
 package unnamed;
 
 import java.util.ListIterator;
 
-public final class KotlinIterator implements ListIterator {
+public final class ListBuilderIterator implements ListIterator {
     public final ListIterator inner;
 
-    public KotlinIterator(ListIterator inner) {
+    public ListBuilderIterator(ListIterator inner) {
         this.inner = inner;
     }
 
