@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections' internal iterable helpers.
+// Stand-in for kotlin.collections' internal iterable helper collectionSizeOrDefault.
 package unnamed;
 
 import java.util.Collection;
@@ -8,11 +8,7 @@ public final class IterableOps {
     }
 
     /** The size of a collection, or 10 for any other iterable (the initial capacity of a copy). */
-    public static int collectionSize(Iterable iterable) {
+    public static int collectionSizeOrDefault(Iterable iterable) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
-    }
-
-    public static int sizeOrDefault(Iterable iterable) {
-        return collectionSize(iterable);
     }
 }

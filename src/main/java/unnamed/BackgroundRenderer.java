@@ -177,7 +177,7 @@ public final class BackgroundRenderer {
             float canvasCy = (float) (theme.gradient.centerY * viewHeight);
             float safeOuterRadius = Math.max(1.0f, (float) (theme.gradient.radius * widthScale));
             List<Rgb> rgbs = theme.colors;
-            List colorList = new ArrayList(IterableOps.sizeOrDefault(rgbs));
+            List colorList = new ArrayList(IterableOps.collectionSizeOrDefault(rgbs));
             for (Rgb rgb : rgbs) {
                 // Packs each channel into an opaque ARGB int.
                 int packedColor = (rgb.red << 16) | (-16777216) | (rgb.green << 8) | rgb.blue;

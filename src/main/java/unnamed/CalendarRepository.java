@@ -121,14 +121,14 @@ public final class CalendarRepository {
                 // The array indices 0 up to but not including length are walked to pull out each
                 // saved object in order.
                 IntRange range = RangesKt.until(0, array.length());
-                ArrayList<JSONObject> objects = new ArrayList<>(CollectionSize.sizeOrDefault(range));
+                ArrayList<JSONObject> objects = new ArrayList<>(IterableOps.collectionSizeOrDefault(range));
                 
                 IntIterator iterator = range.iterator();
                 while (iterator.hasNext()) {
                     objects.add(array.getJSONObject(iterator.nextInt()));
                 }
                 
-                ArrayList<CalendarKey> keys = new ArrayList<>(CollectionSize.sizeOrDefault(objects));
+                ArrayList<CalendarKey> keys = new ArrayList<>(IterableOps.collectionSizeOrDefault(objects));
                 int size = objects.size();
                 int i = 0;
                 while (i < size) {

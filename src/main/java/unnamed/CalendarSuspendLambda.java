@@ -237,7 +237,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         WidgetPreferences installed = ((WidgetPreferences) capturedValue).toEditor();
         ArrayList receivers = (ArrayList) captured;
         PreferenceKey receiverNames = PreferenceKeys.receiverNamesKey;
-        ArrayList classNames = new ArrayList(CollectionSize.sizeOf(receivers));
+        ArrayList classNames = new ArrayList(IterableOps.collectionSizeOrDefault(receivers));
         for (int index = 0; index < receivers.size(); index++) {
           classNames.add(((HorizonTimeWidgetReceiver) receivers.get(index)).getClass().getName());
         }
@@ -445,7 +445,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                     String[] projection = CalendarRepository.EVENT_PROJECTION;
                     // argList holds each calendar id as a decimal string and is passed to the
                     // query as selection arguments.
-                    ArrayList argList = new ArrayList(CollectionSize.sizeOf(calendarIds));
+                    ArrayList argList = new ArrayList(IterableOps.collectionSizeOrDefault(calendarIds));
                     Iterator iterator = calendarIds.iterator();
                     while (iterator.hasNext()) { argList.add(String.valueOf(((Number) iterator.next()).longValue())); }
                     // Rows come back ordered by begin time, ascending. Column indices below follow
@@ -597,7 +597,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                 segments.set(index, new Zone(phase, new TimeInterval(last.interval.start, TimeMath.fromMillis(end))));
             }
         }
-        ArrayList segmentItems = new ArrayList(CollectionSize.sizeOf(segments));
+        ArrayList segmentItems = new ArrayList(IterableOps.collectionSizeOrDefault(segments));
         Iterator segmentIterator = segments.iterator();
         while (segmentIterator.hasNext()) {
             Zone zone = (Zone) segmentIterator.next();
@@ -647,7 +647,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                 // becomes an "hour:00" label at its start instant.
                 CollectionsKt.addAll(partitionPairs, CollectionsKt.plus(SunCycle.buildHourlyTicks(sunrise, sunset, SunTime.SUNRISE, SunTime.SUNSET), SunCycle.buildHourlyTicks(sunset, cycle.nextSunrise, SunTime.SUNSET, SunTime.SUNRISE)));
             }
-            ArrayList mappedPairs = new ArrayList(CollectionSize.sizeOf(partitionPairs));
+            ArrayList mappedPairs = new ArrayList(IterableOps.collectionSizeOrDefault(partitionPairs));
             Iterator pairIterator = partitionPairs.iterator();
             while (pairIterator.hasNext()) {
                 DayPeriod period = (DayPeriod) pairIterator.next();
@@ -673,7 +673,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                 }
             }
             Iterable sortedPairs = CollectionsKt.sortedWith(rangeFiltered, new EventComparator((byte) 13));
-            ArrayList mappedLabels = new ArrayList(CollectionSize.sizeOf(sortedPairs));
+            ArrayList mappedLabels = new ArrayList(IterableOps.collectionSizeOrDefault(sortedPairs));
             Iterator mappedIterator = sortedPairs.iterator();
             while (mappedIterator.hasNext()) {
                 mappedLabels.add(((Pair) mappedIterator.next()).getSecond());
@@ -688,7 +688,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             long fromHour = (long) Math.ceil(TimeMath.secondsBetween(polarStart, rangeStart) / 3600.0);
             long throughHour = (long) Math.floor(TimeMath.secondsBetween(polarStart, rangeEnd) / 3600.0);
             LongRange hourRange = new LongRange(fromHour, throughHour);
-            ArrayList polarLabels = new ArrayList(CollectionSize.sizeOf(hourRange));
+            ArrayList polarLabels = new ArrayList(IterableOps.collectionSizeOrDefault(hourRange));
             Iterator hourIterator = hourRange.iterator();
             while (true) {
                 LongIterator hourRangeIterator = (LongIterator) hourIterator;
@@ -717,7 +717,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             edgePositions.add(Float.valueOf(PositionMath.xPosition(range, gridEnd)));
         }
         ListBuilder distinctEdges = ListOps.distinct(edgePositions);
-        ArrayList sunriseTimestamps = new ArrayList(CollectionSize.sizeOf(activeCycles));
+        ArrayList sunriseTimestamps = new ArrayList(IterableOps.collectionSizeOrDefault(activeCycles));
         Iterator activeIterator = activeCycles.iterator();
         while (activeIterator.hasNext()) {
             SunCycle cycle = (SunCycle) activeIterator.next();
@@ -738,13 +738,13 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                 filteredTimestamps.add(timestamp);
             }
         }
-        ArrayList periodEdges = new ArrayList(CollectionSize.sizeOf(filteredTimestamps));
+        ArrayList periodEdges = new ArrayList(IterableOps.collectionSizeOrDefault(filteredTimestamps));
         Iterator edgeIterator = filteredTimestamps.iterator();
         while (edgeIterator.hasNext()) {
             Instant instant = (Instant) edgeIterator.next();
             periodEdges.add(Float.valueOf(PositionMath.xPosition(range, instant)));
         }
-        ArrayList calendarSpans = new ArrayList(CollectionSize.sizeOf(events));
+        ArrayList calendarSpans = new ArrayList(IterableOps.collectionSizeOrDefault(events));
         Iterator recordIterator = events.iterator();
         while (recordIterator.hasNext()) {
             CalendarEventRecord event = (CalendarEventRecord) recordIterator.next();
@@ -804,7 +804,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         }
         // The last group never meets a later span, so it is released here.
         TimeMath.releaseEnded(activeSlots, slotIdByEvent, releaseTimes);
-        ArrayList eventItems = new ArrayList(CollectionSize.sizeOf(events));
+        ArrayList eventItems = new ArrayList(IterableOps.collectionSizeOrDefault(events));
         Iterator eventIterator = events.iterator();
         while (eventIterator.hasNext()) {
             CalendarEventRecord event = (CalendarEventRecord) eventIterator.next();

@@ -108,7 +108,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                     // call, so every case-23 call starts from the same seed.
                     generator.seed = 6072190;
                     Iterable hexColors = ListOps.of(new String[]{"#fffaf0", "#eef3ff", "#fff1dc"});
-                    int colorCount = CollectionSize.of(hexColors);
+                    int colorCount = IterableOps.collectionSizeOrDefault(hexColors);
                     ArrayList palette = new ArrayList<>(colorCount);
                     for (String s : (Iterable<String>) hexColors) {
                         // Worked trace: "#fffaf0" loses its '#', parses as 0xfffaf0, and splits
@@ -122,7 +122,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                         palette.add(new Rgb(rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff));
                     }
                     IntRange indices = RangesKt.until(0, 100);
-                    int sampleCount = CollectionSize.of(indices);
+                    int sampleCount = IterableOps.collectionSizeOrDefault(indices);
                     ArrayList samples = new ArrayList<>(sampleCount);
                     Iterator iterator = indices.iterator();
                     while (true) {

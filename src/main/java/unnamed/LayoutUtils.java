@@ -62,7 +62,7 @@ public abstract class LayoutUtils {
         // drawLabelPairs.
         float maxWidthPx = density.getDensity() * 58.0F;
         ArrayList labels = model.labels;
-        ArrayList result = new ArrayList<>(IterableOps.collectionSize(labels));
+        ArrayList result = new ArrayList<>(IterableOps.collectionSizeOrDefault(labels));
         int size = labels.size();
         int i = 0;
         while (i < size) {
