@@ -7,4 +7,9 @@ public final class AnimSpec {
     public AnimSpec(int durationMillis) {
         this.durationMillis = durationMillis;
     }
+
+    /** The tween spec remembered by the sheet: durationMillis times 100, here 3 gives 300 ms. */
+    public static AnimSpec rememberTween(int duration, Composer composer) {
+        return new AnimSpec(duration * 100);
+    }
 }

@@ -24,6 +24,13 @@ public abstract class Dispatcher implements CoroutineContextElement {
         return key == KEY ? CombinedContext.EMPTY : this;
     }
 
+    /** kotlinx.coroutines' parallelism check: the level must be positive. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
     /** A view of this dispatcher that runs at most parallelism blocks at once. */
     public Dispatcher limitedParallelism(int parallelism) {
         return new Limited(this, parallelism);

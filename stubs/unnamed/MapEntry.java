@@ -45,4 +45,9 @@ public final class MapEntry implements Map.Entry, Comparable {
     public int hashCode() {
         return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
     }
+
+    /** The entry cast of the sorted map: anything but a MapEntry (or null) is refused. */
+    public static MapEntry checkEntry(Object element) {
+        return (MapEntry) element;
+    }
 }

@@ -616,7 +616,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         } else if (window instanceof PolarDayWindow) {
             activeCycles = CollectionsKt.emptyList();
         } else {
-            Assertions.fail(window);
+            Assertions.noBranchMatched(window);
             throw null;
         }
         ArrayList timeLabelsSource;
@@ -704,7 +704,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             }
             timeLabelsSource = polarLabels;
         } else {
-            Assertions.fail(window);
+            Assertions.noBranchMatched(window);
             throw null;
         }
         ListBuilder edgePositions = ListOps.create();

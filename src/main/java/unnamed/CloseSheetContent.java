@@ -100,7 +100,7 @@ public final class CloseSheetContent implements Function2 {
             // Visibility drives the scrim alpha target, 1 when visible and 0 when hidden, animated
             // under the "ScrimAlphaAnimation" label.
             float targetAlpha = visible ? 1.0f : 0.0f;
-            AnimSpec animSpec = Assertions.createAnimationSpec(3, c);
+            AnimSpec animSpec = AnimSpec.rememberTween(3, c);
             c.startReplaceGroup(1144320933);
             c.endGroup(false);
             String label = "ScrimAlphaAnimation";

@@ -18,7 +18,7 @@ public final class DefaultDispatcher extends ExecutorDispatcher {
 
     @Override
     public final Dispatcher limitedParallelism(int parallelism) {
-        Assertions.check(parallelism);
+        Dispatcher.checkParallelism(parallelism);
         // A request for at least the core pool size returns this dispatcher itself; smaller
         // requests get a limited view from the superclass.
         return parallelism >= SchedulerConfig.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);

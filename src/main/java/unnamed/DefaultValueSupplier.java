@@ -96,7 +96,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 19:
                 return null;
             case 20:
-                return Assertions.create();
+                return new Object();
             case 21:
                 return new Bucket();
             case 22:
@@ -189,7 +189,7 @@ public final class DefaultValueSupplier implements ValueProvider {
                     }
                 }
             case 24:
-                throw StringFormat.illegalState("Unexpected call to default provider");
+                throw new IllegalStateException("Unexpected call to default provider");
             case 25:
                 return new Elevation(0.0F);
             case 26:

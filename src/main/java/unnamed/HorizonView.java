@@ -287,7 +287,7 @@ public final class HorizonView extends View {
                 tertiaryColor = -3552817;
                 break;
             default:
-                Assertions.unreachable(themeVal);
+                Assertions.noBranchMatched(themeVal);
                 throw null;
         }
 

@@ -239,7 +239,7 @@ public abstract class LayoutUtils {
             Measurable measurable = (Measurable) measurables.get(index);
             // Only a strictly positive weight makes a child weighted; zero or negative weights are
             // measured like fixed children.
-            float weight = Assertions.weight(Assertions.parentDataOf(measurable));
+            float weight = RowColumn.weight(RowColumn.parentDataOf(measurable));
             if (weight > 0.0F) {
                 totalWeight += weight;
                 weightedCount++;
@@ -289,7 +289,7 @@ public abstract class LayoutUtils {
             // weight 1 give 3.33 per unit, shares of 3, and an error of 1.
             float weightUnitSpace = remaining / totalWeight;
             for (int index = 0; index < count; index++) {
-                remaining -= (long) Math.round(Assertions.weight(Assertions.parentDataOf((Measurable) measurables.get(index))) * weightUnitSpace);
+                remaining -= (long) Math.round(RowColumn.weight(RowColumn.parentDataOf((Measurable) measurables.get(index))) * weightUnitSpace);
             }
             int measuredWeighted = 0;
             for (int index = 0; index < count; index++) {
@@ -297,8 +297,8 @@ public abstract class LayoutUtils {
                 // first pass filled all the others.
                 if (placeables[index] == null) {
                     Measurable measurable = (Measurable) measurables.get(index);
-                    ParentData parentData = Assertions.parentDataOf(measurable);
-                    float weight = Assertions.weight(parentData);
+                    ParentData parentData = RowColumn.parentDataOf(measurable);
+                    float weight = RowColumn.weight(parentData);
                     if (!(weight > 0.0F)) {
                         Preconditions.require("All weights <= 0 should have placeables");
                     }
@@ -1376,7 +1376,7 @@ public abstract class LayoutUtils {
                         }
 
                     } finally {
-                        StringFormat.restore(canvasState, saveCount);
+                        canvasState.restore(saveCount);
                     }
                 }
             }

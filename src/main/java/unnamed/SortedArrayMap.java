@@ -36,7 +36,7 @@ public final class SortedArrayMap extends AbstractMap {
         if (last >= 0) {
             // last >>> 1 is the middle index; for size 5, last is 4 and the index is 2. Only an
             // empty map returns normally.
-            StringFormat.checkEntry(elements[last >>> 1]);
+            MapEntry.checkEntry(elements[last >>> 1]);
             throw null;
         }
     }
@@ -122,9 +122,9 @@ public final class SortedArrayMap extends AbstractMap {
                             break;
                         }
                         Object[] array = this.elements;
-                        MapEntry entry = StringFormat.checkEntry(array[read]);
+                        MapEntry entry = MapEntry.checkEntry(array[read]);
                         // A later entry with the same key replaces the one before it.
-                        if (write > 0 && StringFormat.checkEntry(array[write - 1]).compareTo(entry) == 0) {
+                        if (write > 0 && MapEntry.checkEntry(array[write - 1]).compareTo(entry) == 0) {
                             array[write - 1] = entry;
                             read++;
                             continue;
@@ -155,7 +155,7 @@ public final class SortedArrayMap extends AbstractMap {
             // null.
             throw new ArrayIndexOutOfBoundsException(0);
         }
-        return StringFormat.checkEntry(elements[0]);
+        return MapEntry.checkEntry(elements[0]);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class SortedArrayMap extends AbstractMap {
         } else {
             int index = indexOf(key);
             if (index >= 0) {
-                return StringFormat.checkEntry(elements[index]).value;
+                return MapEntry.checkEntry(elements[index]).value;
             }
         }
         return null;
@@ -287,7 +287,7 @@ public final class SortedArrayMap extends AbstractMap {
         } else {
             int index = indexOf(key);
             if (index >= 0) {
-                Object previous = StringFormat.checkEntry(elements[index]).value;
+                Object previous = MapEntry.checkEntry(elements[index]).value;
                 System.arraycopy(elements, index + 1, elements, index, --size - index);
                 elements[size] = null;
                 return previous;
