@@ -1,8 +1,9 @@
 // Stand-in for Compose foundation's Box measure policy: children measured with loose constraints (or the box's own min with propagateMin), the box as large as the largest, each child aligned in it.
 package unnamed;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
+
+import java.util.List;
 
 public class BoxPolicies implements MeasurePolicy {
     public final Arrangement alignment;

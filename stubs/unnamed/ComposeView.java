@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+
 import kotlin.jvm.functions.Function2;
 
 public class ComposeView extends View {

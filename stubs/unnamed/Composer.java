@@ -1,11 +1,12 @@
 // Stand-in for Compose runtime's Composer: positional slots in nested groups, restart scopes that re-run their function when a value they read changes, composition locals and node emission.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** One group of the slot tree: its remembered slots in call order, its child groups and its node. */

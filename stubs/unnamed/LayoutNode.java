@@ -4,9 +4,10 @@ package unnamed;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 
+import kotlin.collections.MapsKt;
+
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.collections.MapsKt;
 
 public class LayoutNode extends Placeable implements MeasureScope, MeasureContext, IntrinsicScope, MeasurableItem {
     public MeasurePolicy measurePolicy;

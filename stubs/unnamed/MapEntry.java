@@ -1,8 +1,9 @@
 // Stand-in for the sorted array map's entry: a key/value pair ordered by its Comparable key.
 package unnamed;
 
-import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
 
 public final class MapEntry implements Map.Entry, Comparable {
     public final Object key;

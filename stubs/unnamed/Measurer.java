@@ -1,8 +1,9 @@
 // Stand-in for Compose foundation's Column measure policy: children stacked top to bottom, each aligned horizontally by policy.
 package unnamed;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
+
+import java.util.List;
 
 public final class Measurer implements MeasurePolicy {
     public final Arrangement policy;

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+
 import kotlin.jvm.functions.Function1;
 
 public final class PointerInputNode extends ModifierNode {

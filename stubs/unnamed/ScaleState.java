@@ -1,8 +1,9 @@
 // Stand-in for kotlinx.coroutines' StateFlow: the latest value, and collectors told of each new one.
 package unnamed;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function1;
+
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ScaleState extends MutableValue {
     public final CopyOnWriteArrayList<Function1> collectors = new CopyOnWriteArrayList<>();

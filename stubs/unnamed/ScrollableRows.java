@@ -2,9 +2,10 @@
 // A page is content.invoke(index, composer, 0) (a Function3 of the page index, composer and flags).
 package unnamed;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+
+import java.util.List;
 
 public final class ScrollableRows {
     private ScrollableRows() {

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.Settings;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SettingObserver implements Function1 {

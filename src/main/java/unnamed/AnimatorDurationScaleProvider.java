@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+
 import kotlin.jvm.functions.Function2;
 
 public final class AnimatorDurationScaleProvider implements MotionDurationScale {

@@ -25,14 +25,15 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.LruCache;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.io.CloseableKt;
-import kotlin.collections.CollectionsKt;
 
 public final class BackgroundRenderer {
     public static final BackgroundRenderer INSTANCE = new BackgroundRenderer();

@@ -17,6 +17,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.CalendarContract;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.io.IOException;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -30,11 +36,6 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.io.CloseableKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.IntIterator;
 
 /**
  * Repository for reading Android calendar data.

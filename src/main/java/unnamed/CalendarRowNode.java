@@ -7,8 +7,9 @@ package unnamed;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
+
+import java.util.List;
 
 public final class CalendarRowNode extends ModifierNode implements MeasurePolicy {
     public final CalendarInfo calendar;

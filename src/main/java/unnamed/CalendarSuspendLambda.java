@@ -9,7 +9,14 @@
  * caches its result.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.LongIterator;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.LongRange;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -35,13 +42,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import kotlin.io.CloseableKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
-import kotlin.ranges.LongRange;
-import kotlin.collections.LongIterator;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one body, fixed by caseIndex. Every cast in invoke, create and invokeSuspend

@@ -9,11 +9,11 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.jvm.functions.Function1;
 
 public final class CalendarToggle implements Function1 {
     public final CalendarRepository repository;

@@ -6,6 +6,7 @@ package unnamed;
 import android.content.Context;
 
 import com.ordinaryshapes.horizoncalendar.cover.CoverScreenService;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CalendarUiUtils {

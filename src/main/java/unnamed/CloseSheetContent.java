@@ -6,11 +6,11 @@
  */
 package unnamed;
 import kotlin.Unit;
-
-import com.ordinaryshapes.horizoncalendar.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import com.ordinaryshapes.horizoncalendar.R;
 
 public final class CloseSheetContent implements Function2 {
     public final ContentState contentState;

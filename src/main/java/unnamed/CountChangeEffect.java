@@ -6,9 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
 
 public class CountChangeEffect implements Function2 {
     public final Object key;

@@ -5,8 +5,9 @@
  */
 package unnamed;
 
-import java.util.List;
 import kotlin.Pair;
+
+import java.util.List;
 
 public final class DefaultTimeGrid {
     private DefaultTimeGrid() {

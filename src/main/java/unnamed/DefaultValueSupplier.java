@@ -13,15 +13,16 @@ import android.graphics.PathMeasure;
 
 import androidx.glance.session.SessionWorker;
 
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.UUID;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.IntIterator;
-import kotlin.Unit;
 import java.util.Locale;
+import java.util.UUID;
 
 public final class DefaultValueSupplier implements ValueProvider {
     /**

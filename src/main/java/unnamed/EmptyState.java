@@ -5,8 +5,9 @@
  */
 package unnamed;
 
-import java.util.Map;
 import kotlin.collections.MapsKt;
+
+import java.util.Map;
 
 public final class EmptyState implements ResourceHost {
     public static final EmptyState EMPTY = new EmptyState((byte) 0);

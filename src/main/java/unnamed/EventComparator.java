@@ -3,9 +3,10 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import java.time.Instant;
 import java.util.Comparator;
-import kotlin.Pair;
 
 public final class EventComparator implements Comparator {
     public final byte kind;

@@ -8,8 +8,9 @@
  */
 package unnamed;
 
-import java.util.Arrays;
 import kotlin.collections.ArraysKt;
+
+import java.util.Arrays;
 
 public final class IntObjectMap implements Cloneable {
     /**

@@ -7,8 +7,9 @@
  */
 package unnamed;
 
-import sun.misc.Unsafe;
 import kotlin.jvm.internal.Intrinsics;
+
+import sun.misc.Unsafe;
 
 public abstract class JobNode extends LinkedNode implements ReleaseHandle, SuspendMarker {
   public JobCore job;

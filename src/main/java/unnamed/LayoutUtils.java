@@ -10,6 +10,8 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,8 +28,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static helpers besides three abstract members (two flag setters and getBounds) for

@@ -4,8 +4,9 @@
  */
 package unnamed;
 
-import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
 
 public final class LocaleKey {
     public final Locale locale;

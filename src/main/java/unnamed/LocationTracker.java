@@ -16,9 +16,10 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Looper;
 
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
-import kotlin.jvm.internal.Ref;
 
 public final class LocationTracker {
     public final Context context;

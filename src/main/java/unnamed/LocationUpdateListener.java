@@ -6,6 +6,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+
 import kotlin.jvm.internal.Ref;
 
 public class LocationUpdateListener implements LocationListener {

@@ -5,16 +5,16 @@
  * occurs. It returns that position and the matched length as a Pair, or null when nothing matches.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.Pair;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.IntProgression;
 
 public final class MatchFinder implements Function2 {
     /**

@@ -5,8 +5,9 @@
  */
 package unnamed;
 
-import java.util.Map;
 import kotlin.jvm.functions.Function1;
+
+import java.util.Map;
 
 public final class RequestState implements ResourceHost {
     public final int statusCode;

@@ -4,9 +4,10 @@
  */
 package unnamed;
 
-import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
+import java.util.Map;
 
 public interface ResourceHost {
 

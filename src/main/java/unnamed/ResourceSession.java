@@ -5,8 +5,9 @@
  */
 package unnamed;
 
-import java.util.Set;
 import kotlin.jvm.functions.Function2;
+
+import java.util.Set;
 
 public abstract class ResourceSession {
     public void onReset() {

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 
-import java.util.WeakHashMap;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.WeakHashMap;
 
 public final class ScopedHolder extends ScopedState {
     public Function1 source;

@@ -6,9 +6,10 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+
+import java.util.List;
 
 public final class ScrimNode extends ModifierNode implements MeasurePolicy {
     public final String description;

@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
-import kotlin.sequences.SequencesKt;
 
 public abstract class ServiceLoaderHolder {
     public static final List services;

@@ -7,8 +7,9 @@ package unnamed;
 
 import android.graphics.Paint;
 
-import java.util.List;
 import kotlin.collections.MapsKt;
+
+import java.util.List;
 
 public final class SheetSurfaceNode extends ModifierNode implements MeasurePolicy {
     public final long color;

@@ -4,8 +4,9 @@
  */
 package unnamed;
 
-import java.util.List;
 import kotlin.jvm.functions.Function1;
+
+import java.util.List;
 
 public final class StateCallback implements Function1 {
     public final CalendarState state;

@@ -9,13 +9,13 @@
  */
 package unnamed;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.time.Instant;
 import java.time.ZoneId;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class SunCycleContent implements Function3 {
     /**

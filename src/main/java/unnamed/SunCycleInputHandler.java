@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

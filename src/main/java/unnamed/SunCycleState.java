@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.time.Instant;
 import java.time.ZoneId;
-import kotlin.jvm.functions.Function0;
 
 public final class SunCycleState implements Function0 {
     public final float itemSize;

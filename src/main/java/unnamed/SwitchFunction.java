@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.view.MotionEvent;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

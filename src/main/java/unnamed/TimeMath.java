@@ -3,10 +3,11 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Map;
-import kotlin.Pair;
 
 public final class TimeMath {
     private TimeMath() {

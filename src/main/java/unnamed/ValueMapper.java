@@ -12,11 +12,11 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
 
 public final class ValueMapper implements Function1 {
 
