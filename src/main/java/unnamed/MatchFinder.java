@@ -45,16 +45,16 @@ public final class MatchFinder implements Function2 {
                 int intValue;
                 // Here obj must be a CharSequence and obj2 an Integer start index; other types
                 // throw ClassCastException.
-                CharSequence queryType = (CharSequence) obj;
+                CharSequence text = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
                 Pair pair = null;
                 // A single candidate is searched for directly, and a negative index from that
                 // search means no match, so pair stays null.
                 if (list.size() == 1) {
-                    String it3 = (String) CollectionsKt.first(list);
-                    intValue = StringsKt.indexOf(queryType, it3, startIndex, false);
+                    String candidate = (String) CollectionsKt.first(list);
+                    intValue = StringsKt.indexOf(text, candidate, startIndex, false);
                     if (intValue >= 0) {
-                        pair = new Pair(Integer.valueOf(intValue), it3);
+                        pair = new Pair(Integer.valueOf(intValue), candidate);
                     }
                 } else {
                     // Negative start indices are clamped to 0 before scanning.
@@ -66,10 +66,10 @@ public final class MatchFinder implements Function2 {
                     // position wins, and at one position the earlier list entry wins. Example:
                     // text "a,b;c", list [";", ","], start 0: position 1 matches "," first, giving
                     // (1, 1).
-                    IntProgression intProgression = new IntRange(startIndex, queryType.length());
+                    IntProgression intProgression = new IntRange(startIndex, text.length());
                     // Strings use String.regionMatches, which is case-sensitive; other sequences
                     // go through StringsKt.regionMatchesImpl with false as its last argument.
-                    if (queryType instanceof String) {
+                    if (text instanceof String) {
                         if (intProgression.getStep() > 0 && startIndex <= intProgression.getLast()
                                 || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
@@ -82,13 +82,13 @@ public final class MatchFinder implements Function2 {
                                     }
                                     next = it.next();
                                     String candidate = (String) next;
-                                    if (candidate.regionMatches(0, (String) queryType, startIndex, candidate.length())) {
+                                    if (candidate.regionMatches(0, (String) text, startIndex, candidate.length())) {
                                         break;
                                     }
                                 }
-                                String it4 = (String) next;
-                                if (it4 != null) {
-                                    pair = new Pair(Integer.valueOf(startIndex), it4);
+                                String match = (String) next;
+                                if (match != null) {
+                                    pair = new Pair(Integer.valueOf(startIndex), match);
                                     break;
                                 }
                                 int step = intProgression.getStep();
@@ -105,21 +105,21 @@ public final class MatchFinder implements Function2 {
                                 || intProgression.getStep() < 0 && intProgression.getLast() <= startIndex) {
                             while (true) {
                                 Iterator it = list.iterator();
-                                Object next2;
+                                Object next;
                                 while (true) {
                                     if (!it.hasNext()) {
-                                        next2 = null;
+                                        next = null;
                                         break;
                                     }
-                                    next2 = it.next();
-                                    String it5 = (String) next2;
-                                    if (StringsKt.regionMatchesImpl(queryType, startIndex, it5, 0, it5.length(), false)) {
+                                    next = it.next();
+                                    String candidate = (String) next;
+                                    if (StringsKt.regionMatchesImpl(text, startIndex, candidate, 0, candidate.length(), false)) {
                                         break;
                                     }
                                 }
-                                String it6 = (String) next2;
-                                if (it6 != null) {
-                                    pair = new Pair(Integer.valueOf(startIndex), it6);
+                                String match = (String) next;
+                                if (match != null) {
+                                    pair = new Pair(Integer.valueOf(startIndex), match);
                                     break;
                                 }
                                 int step = intProgression.getStep();
@@ -138,8 +138,7 @@ public final class MatchFinder implements Function2 {
                 Object first = pair.getFirst();
                 // The result carries the matched string's length rather than the string itself.
                 intValue = ((String) pair.getSecond()).length();
-                Pair pair4 = new Pair(first, Integer.valueOf(intValue));
-                return pair4;
+                return new Pair(first, Integer.valueOf(intValue));
         }
     }
 
