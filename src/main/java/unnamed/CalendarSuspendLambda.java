@@ -540,7 +540,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
                 double elevation = ((Number) ((Pair) thresholdIterator.next()).getSecond()).doubleValue();
                 // Each day and threshold gives two crossing times, x and y. Only those strictly
                 // inside the range are kept, and the HashSet drops exact duplicates.
-                Point point = CoroutineUtils.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
+                Point point = SunMath.crossingOf(dayMillis, geo.latitude, geo.longitude, elevation);
                 ArrayList crossings = CollectionsKt.arrayListOf(new Double[]{point.x, point.y});
                 for (int index = 0; index < crossings.size(); index++) {
                     double edge = ((Number) crossings.get(index)).doubleValue();
@@ -570,12 +570,12 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             double lat = geo.latitude;
             // Longitude is negated before it is converted to radians. Latitude is used as given.
             double lon = -geo.longitude;
-            double days = CoroutineUtils.daysSinceJ2000(midpoint);
-            double meanAnomaly = CoroutineUtils.meanAnomaly(days);
-            EquatorialCoordinates sun = CoroutineUtils.equatorialCoordinates(meanAnomaly);
+            double days = SunMath.daysSinceJ2000(midpoint);
+            double meanAnomaly = SunMath.meanAnomaly(days);
+            EquatorialCoordinates sun = SunMath.equatorialCoordinates(meanAnomaly);
             // RAD is π/180. Dividing by it turns the altitude from radians back
             // into degrees.
-            double elevationDeg = CoroutineUtils.altitudeOf(CoroutineUtils.siderealTime(days, lon * CoroutineUtils.RAD) - sun.rightAscension, lat * CoroutineUtils.RAD, sun.declination) / CoroutineUtils.RAD;
+            double elevationDeg = SunMath.altitudeOf(SunMath.siderealTime(days, lon * SunMath.RAD) - sun.rightAscension, lat * SunMath.RAD, sun.declination) / SunMath.RAD;
             Iterator iterator = sunThresholds.iterator();
             Object match;
             do {

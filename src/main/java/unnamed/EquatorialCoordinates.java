@@ -1,5 +1,5 @@
 /*
- * The sun's equatorial coordinates in radians, as CoroutineUtils.equatorialCoordinates gives them.
+ * The sun's equatorial coordinates in radians, as SunMath.equatorialCoordinates gives them.
  */
 package unnamed;
 

@@ -27,7 +27,7 @@ public final class SunCalcUtils {
      * centred at the given height.
      */
     public static ThemeConfig themeAt(Instant instant, GeoPoint place, SunAngle angle) {
-        double elevation = CoroutineUtils.elevationAt(TimeMath.toMillisDouble(instant), place.latitude, place.longitude);
+        double elevation = SunMath.elevationAt(TimeMath.toMillisDouble(instant), place.latitude, place.longitude);
         int i = 0;
         while (i < ThemeConfig.SOLAR_EVENTS.size() && elevation < ((Number) ThemeConfig.SOLAR_EVENTS.get(i)).doubleValue()) i++;
         ThemeConfig config = (ThemeConfig) ThemeConfig.CONFIGS.get(i);

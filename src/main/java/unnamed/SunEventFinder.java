@@ -44,7 +44,7 @@ public final class SunEventFinder {
     public static Point crossing(LocalDayPosition day, GeoPoint place, double elevation) {
         // 12:00 UTC of the date picks the solar noon of that local date at any longitude.
         double noon = day.toLocalDate().toEpochDay() * 8.64E07 + 4.32E07;
-        return CoroutineUtils.crossingOf(noon, place.latitude, place.longitude, elevation);
+        return SunMath.crossingOf(noon, place.latitude, place.longitude, elevation);
     }
 
     private static SunEvent event(double millis, double elevation) {
