@@ -32,28 +32,22 @@ public final class CancelOnResumeFunction extends SuspendLambda implements Funct
         // The return is always Unit, so invoke never reports suspension to its caller.
         switch (kind) {
             case 0:
-                CancelOnResumeFunction function = (CancelOnResumeFunction) this.create(continuation, scope);
-                function.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 1:
-                CancelOnResumeFunction function3 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function3.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 2:
-                CancelOnResumeFunction function4 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function4.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 3:
-                CancelOnResumeFunction function5 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function5.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             case 4:
-                CancelOnResumeFunction function6 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function6.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
             default:
-                CancelOnResumeFunction function2 = (CancelOnResumeFunction) this.create(continuation, scope);
-                function2.invokeSuspend(unit);
+                ((CancelOnResumeFunction) this.create(continuation, scope)).invokeSuspend(unit);
                 return unit;
 
         }
