@@ -116,7 +116,6 @@ public final class FrozenMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         checkMutable();
-        byte[] empty = ByteArrays.EMPTY;
         // Null keys and values throw NullPointerException here, before anything is stored.
         key.getClass();
         value.getClass();
@@ -129,7 +128,6 @@ public final class FrozenMap extends LinkedHashMap {
         // Every key and value is checked before super.putAll runs, so a null anywhere throws with
         // the map unchanged.
         for (Object key : from.keySet()) {
-            byte[] empty = ByteArrays.EMPTY;
             key.getClass();
             Object value = from.get(key);
             value.getClass();

@@ -5,13 +5,10 @@
  */
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.WeakHashMap;
 
 public final class ScopedHolder extends ScopedState {
     public Function1 source;
@@ -24,7 +21,6 @@ public final class ScopedHolder extends ScopedState {
     @Override
     public final void onAttach() {
         View view = ViewUtils.findView(this);
-        WeakHashMap cache = HolderRef.CACHE;
         HolderRef h = TimeMath.holderFor(view);
         h.attach(view);
         InsetsState newState = (InsetsState) source.invoke(h);
@@ -45,7 +41,6 @@ public final class ScopedHolder extends ScopedState {
         if (h != null) {
             h.count--;
             if (h.count == 0) {
-                int version = Build.VERSION.SDK_INT;
                 ViewBinder.bindTo(view, null);
                 AnimationCallbackBinder.bindOwner(view, null);
                 view.removeOnAttachStateChangeListener(h.listener);
