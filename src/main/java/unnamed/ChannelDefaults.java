@@ -8,5 +8,5 @@ public final class ChannelDefaults {
 
   // Default channel buffer size, read through a system property
   public static final int DEFAULT_BUFFER_SIZE =
-      (int) SystemProps.longProperty("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+      (int) SystemProps.longProperty("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, Integer.MAX_VALUE - 1L);
 }

@@ -16,7 +16,7 @@ public final class SuspendedCallFrame extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit marks the frame as resumed
-        label |= 1 << 31;
+        label |= Integer.MIN_VALUE;
         // Re-entering passes this frame last, so the call can read result and the flagged label to
         // carry on from where it stopped.
         return SharedOps.suspendCall(null, 0.0F, null, this);
