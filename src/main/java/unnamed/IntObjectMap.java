@@ -62,15 +62,15 @@ public final class IntObjectMap implements Cloneable {
             // Grows to the smallest (2^n - 12)-byte size holding size + 1 ints, since shift binds
             // looser than addition. Example: for size 13, (13 + 1) << 2 = 56 bytes; 52 is too
             // small, 116 fits, giving 29 slots.
-            int minimum_capacity = size + 1 << 2;
+            int capacityBytes = size + 1 << 2;
             for (int shift = 4; shift < 32; shift++) {
                 int idealBytes = (1 << shift) - 12;
-                if (minimum_capacity <= idealBytes) {
-                    minimum_capacity = idealBytes;
+                if (capacityBytes <= idealBytes) {
+                    capacityBytes = idealBytes;
                     break;
                 }
             }
-            int newCapacity = minimum_capacity / 4;
+            int newCapacity = capacityBytes / 4;
             keys = Arrays.copyOf(keys, newCapacity);
             values = Arrays.copyOf(values, newCapacity);
         }
@@ -107,8 +107,7 @@ public final class IntObjectMap implements Cloneable {
         try {
             // The arrays are copied so inserts into the clone don't alter this map, but the stored
             // values themselves are shared.
-            Object clonedBase = super.clone();
-            IntObjectMap clonedMap = (IntObjectMap) clonedBase;
+            IntObjectMap clonedMap = (IntObjectMap) super.clone();
             clonedMap.keys = keys.clone();
             clonedMap.values = values.clone();
 
