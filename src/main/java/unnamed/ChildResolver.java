@@ -15,8 +15,8 @@ public abstract class ChildResolver {
      */
     public final Object records;
 
-    public ChildResolver(byte b) {
-        switch (b) {
+    public ChildResolver(byte kind) {
+        switch (kind) {
             case 1:
                 records = new Object();
                 return;

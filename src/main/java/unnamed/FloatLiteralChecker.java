@@ -44,12 +44,12 @@ public abstract class FloatLiteralChecker extends BaseChecker {
                         pos += 2;
                         int scan;
                         for (scan = pos; scan <= end; scan++) {
-                            char charAt = str.charAt(scan);
+                            char c = str.charAt(scan);
                             // Hex digit test. Masking with 0xffff turns negative differences into
                             // large values, so a single comparison covers both bounds. For
                             // example, a space gives 32 - 48, which masks to 65520 and is not a
                             // digit.
-                            if ((charAt - 48 & 0xffff) >= 10 && ((charAt | 0x20) - 97 & 0xffff) >= 6) {
+                            if ((c - 48 & 0xffff) >= 10 && ((c | 0x20) - 97 & 0xffff) >= 6) {
                                 break;
                             }
                         }
@@ -59,8 +59,8 @@ public abstract class FloatLiteralChecker extends BaseChecker {
                             if (str.charAt(scan) == '.') {
                                 scan++;
                                 for (pos = scan; pos <= end; pos++) {
-                                    char charAt = str.charAt(pos);
-                                    if ((charAt - 48 & 0xffff) >= 10 && ((charAt | 0x20) - 97 & 0xffff) >= 6) {
+                                    char c = str.charAt(pos);
+                                    if ((c - 48 & 0xffff) >= 10 && ((c | 0x20) - 97 & 0xffff) >= 6) {
                                         break;
                                     }
                                 }

@@ -33,20 +33,20 @@ public final class MatchFinder implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         List list = this.items;
         switch (kind) {
             case 0:
-                Item item = (Item) obj;
-                // obj2 is not read on this path, and the flags come from Public.updateFlags(1).
+                Item item = (Item) p1;
+                // p2 is not read on this path, and the flags come from Public.updateFlags(1).
                 CoroutineBuilders.toast(list, item, Public.updateFlags(1));
                 return Unit.INSTANCE;
             default:
                 int intValue;
-                // Here obj must be a CharSequence and obj2 an Integer start index; other types
+                // Here p1 must be a CharSequence and p2 an Integer start index; other types
                 // throw ClassCastException.
-                CharSequence text = (CharSequence) obj;
-                int startIndex = (Integer) obj2;
+                CharSequence text = (CharSequence) p1;
+                int startIndex = (Integer) p2;
                 Pair pair = null;
                 // A single candidate is searched for directly, and a negative index from that
                 // search means no match, so pair stays null.
