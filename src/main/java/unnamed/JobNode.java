@@ -58,20 +58,20 @@ public abstract class JobNode extends LinkedNode implements ReleaseHandle, Suspe
       if (!(state instanceof JobNode)) {
         if (state instanceof SuspendMarker && ((SuspendMarker) state).getList() != null) {
           while (true) {
-            Object it = this.nextNode();
+            Object nextLink = this.nextNode();
 
             // A next link that is already a removed marker means this node was unlinked before.
-            if (it instanceof RemovedMarker) {
+            if (nextLink instanceof RemovedMarker) {
               return;
             }
 
             // A node whose next is itself is returned at once, with no change.
-            if (it == this) {
+            if (nextLink == this) {
               return;
             }
 
-            it.getClass();
-            LinkedNode next = (LinkedNode) it;
+            nextLink.getClass();
+            LinkedNode next = (LinkedNode) nextLink;
             Unsafe unsafe = UnsafeHolder.UNSAFE;
             long removedOffset = LinkedNode.REMOVED_OFFSET;
             // The next node's removed marker is reused if it exists and created and stored only if
@@ -89,11 +89,11 @@ public abstract class JobNode extends LinkedNode implements ReleaseHandle, Suspe
               nextOffset = LinkedNode.NEXT_OFFSET;
               // Swapping this node's next for the marker logically removes the node; repairLinks
               // on the successor then fixes the neighboring links.
-              if (casUnsafe.compareAndSwapObject(this, nextOffset, it, removed)) {
+              if (casUnsafe.compareAndSwapObject(this, nextOffset, nextLink, removed)) {
                 next.repairLinks();
                 return;
               }
-            } while (casUnsafe.getObjectVolatile(this, nextOffset) == it);
+            } while (casUnsafe.getObjectVolatile(this, nextOffset) == nextLink);
           }
         }
         return;

@@ -25,13 +25,13 @@ public final class ObserverMethodTable {
         // List order follows HashMap iteration, so the order of handlers for one event is not
         // specified.
         for (Map.Entry<ObserverMethod, ObservedEvent> entry : eventByCallback.entrySet()) {
-            ObservedEvent value = entry.getValue();
-            List<ObserverMethod> handlers = handlersByEvent.get(value);
+            ObservedEvent event = entry.getValue();
+            List<ObserverMethod> handlers = handlersByEvent.get(event);
             // A list is created the first time an event appears; methods that share an event go
             // into the same list.
             if (handlers == null) {
                 handlers = new ArrayList<>();
-                handlersByEvent.put(value, handlers);
+                handlersByEvent.put(event, handlers);
             }
             handlers.add(entry.getKey());
         }

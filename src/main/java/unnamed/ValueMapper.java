@@ -252,8 +252,8 @@ public final class ValueMapper implements Function1 {
                 case 25: {
                     // Cases 25 and 26 move one float value between the dp holder and the vector
                     // holder.
-                    float height = ((DpValue) p1).value;
-                    return new FloatVector(height);
+                    float value = ((DpValue) p1).value;
+                    return new FloatVector(value);
                 }
 
                 case 26: {
