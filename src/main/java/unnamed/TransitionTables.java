@@ -9,7 +9,6 @@ public abstract class TransitionTables {
 
     static {
         Layer primary = Layers.primary;
-        int identityId = primary.id;
         IdentityTransition identity = new IdentityTransition(primary, primary, 1);
         int primaryId = primary.id;
         Layer secondary = Layers.secondary;
@@ -21,7 +20,7 @@ public abstract class TransitionTables {
         // Read only so that the shared empty map is initialized.
         TransitionMap empty = Placeholders.EMPTY;
         TransitionMap map = new TransitionMap();
-        map.put(identityId | (identityId << 6), identity);
+        map.put(primaryId | (primaryId << 6), identity);
         map.put(forwardKey, forward);
         map.put(backwardKey, backward);
         transitions = map;
