@@ -73,7 +73,7 @@ public final class AnimatorDurationScaleProvider implements MotionDurationScale 
                 // take this branch and build two flows.
                 if (cachedValue == null) {
                     ContentResolver resolver = context.getContentResolver();
-                    Uri uri = Settings.Global.getUriFor("animator_duration_scale");
+                    Uri uri = Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE);
                     Channel channel = RuntimeKt.createChannel(-1, 6, null);
                     // Observer callbacks are posted through an asynchronous handler on the main
                     // looper.
@@ -91,7 +91,7 @@ public final class AnimatorDurationScaleProvider implements MotionDurationScale 
                     // 1.0 when the setting is absent, so a value exists before the observer emits.
                     cachedValue = FlowKt.stateIn(settingObserverFlow, new ContextScope(scopeContext),
                             new ScaleSharingStrategy(),
-                            Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
+                            Settings.Global.getFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1.0f));
                     cache.put(context, cachedValue);
                 }
                 sharedFlow = (ScaleState) cachedValue;

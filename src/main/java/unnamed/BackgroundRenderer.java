@@ -346,7 +346,7 @@ public final class BackgroundRenderer {
                     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
                     // SRC_IN with white keeps each tile's alpha but paints it white, so tiles
                     // appear as white silhouettes.
-                    paint.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN));
+                    paint.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
 
                     int paintAlpha = CoroutineUtils.clampInt(CalendarUiUtils.roundToInt(tileAlpha * 255.0f), 0, 255);
                     paint.setAlpha(paintAlpha);

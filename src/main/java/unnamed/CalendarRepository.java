@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -184,8 +185,7 @@ public final class CalendarRepository {
      * Checks current permission state.
      */
     public final PermissionState checkPermission() {
-        String[] PERMISSIONS_CALENDAR = { "android.permission.READ_CALENDAR" };
-        String permission = PERMISSIONS_CALENDAR[0];
+        String permission = Manifest.permission.READ_CALENDAR;
         
         // A granted runtime permission always wins, whatever is stored in preferences.
         if (CompatHelpers.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {

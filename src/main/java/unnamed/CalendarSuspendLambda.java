@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.LongRange;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -376,7 +377,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         // While the permission state is UNDETERMINED, coarse location is requested. In any other
         // state, granted or not, the container refreshes.
         if (((PermissionState) application.container().permissionState.getValue()) == PermissionState.UNDETERMINED) {
-          ((PermissionRequester) captured).request("android.permission.ACCESS_COARSE_LOCATION");
+          ((PermissionRequester) captured).request(Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
           application.container().refresh();
         }

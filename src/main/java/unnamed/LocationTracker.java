@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -43,7 +44,7 @@ public final class LocationTracker {
      * UNDETERMINED.
      */
     public final PermissionState checkPermission() {
-        String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
+        String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
 
         for (String permission : permissions) {
@@ -75,20 +76,20 @@ public final class LocationTracker {
 
         LocationManager lm = this.locationManager;
         if (lm != null) {
-            boolean hasFine = Support.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+            boolean hasFine = Support.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             ListBuilder list = ListOps.createList();
 
             // Candidate providers are listed in priority order. fused is added only on API 31 and
             // up, gps on API 31 and up or when fine access is granted, and network and passive are
             // always added.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                list.add("fused");
+                list.add(LocationManager.FUSED_PROVIDER);
             }
-            list.add("network");
+            list.add(LocationManager.NETWORK_PROVIDER);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || hasFine) {
-                list.add("gps");
+                list.add(LocationManager.GPS_PROVIDER);
             }
-            list.add("passive");
+            list.add(LocationManager.PASSIVE_PROVIDER);
 
             ListBuilder copy = ListOps.copyOf(list);
             ArrayList providers = new ArrayList();
