@@ -169,9 +169,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
           if (nextCycle != null) {
             nextWindow = new SunDayWindow(nextCycle);
           } else {
-            LocalDate date2 = next.toLocalDate();
-            Instant start = date2.atStartOfDay(zone).toInstant();
-            Instant end = date2.plusDays(1L).atStartOfDay(zone).toInstant();
+            LocalDate nextDate = next.toLocalDate();
+            Instant start = nextDate.atStartOfDay(zone).toInstant();
+            Instant end = nextDate.plusDays(1L).atStartOfDay(zone).toInstant();
             start.getClass();
             end.getClass();
             TimeInterval span = new TimeInterval(start, end);

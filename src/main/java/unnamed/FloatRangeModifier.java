@@ -44,25 +44,25 @@ public final class FloatRangeModifier extends LayoutModifierBase implements Rang
             }
         }
         if (!Float.isNaN(this.minWidth)) {
-            int roundToPx = densityScope.roundToPx(this.minWidth);
-            if (roundToPx < 0) {
-                roundToPx = 0;
+            int minWidthPx = densityScope.roundToPx(this.minWidth);
+            if (minWidthPx < 0) {
+                minWidthPx = 0;
             }
-            if (roundToPx > maxWidth) {
-                roundToPx = maxWidth;
+            if (minWidthPx > maxWidth) {
+                minWidthPx = maxWidth;
             }
             // A lower bound that still equals Integer.MAX_VALUE after clamping is packed as 0
             // instead.
-            if (roundToPx == Integer.MAX_VALUE) {
-                roundToPx = 0;
+            if (minWidthPx == Integer.MAX_VALUE) {
+                minWidthPx = 0;
             }
-            minWidth = roundToPx;
+            minWidth = minWidthPx;
         } else {
             minWidth = 0;
         }
         if (!Float.isNaN(this.minHeight)) {
-            int roundToPx2 = densityScope.roundToPx(this.minHeight);
-            int clamped = roundToPx2 >= 0 ? roundToPx2 : 0;
+            int minHeightPx = densityScope.roundToPx(this.minHeight);
+            int clamped = minHeightPx >= 0 ? minHeightPx : 0;
             if (clamped > maxHeight) {
                 clamped = maxHeight;
             }

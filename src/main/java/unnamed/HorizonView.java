@@ -306,7 +306,7 @@ public final class HorizonView extends View {
         float maxTextHeight = Math.max(24.0f, 0.46f * availHeight);
 
         float fontSize;
-        float mainFontSize;
+        float footerStartSize;
         boolean keepOnImage;
         if (item != null) {
             // Narrow views (≤300 px, or under 250 dp) show the short formatted period at half the
@@ -372,8 +372,8 @@ public final class HorizonView extends View {
             // The footer starts at 40% of the title size and is then fitted to the width on its
             // own.
             if (descText != null) {
-                mainFontSize = 0.4f * fontSize;
-                footerFontSize = fitTextSize(descText, mainFontSize, textWidth, footerP);
+                footerStartSize = 0.4f * fontSize;
+                footerFontSize = fitTextSize(descText, footerStartSize, textWidth, footerP);
                 keepOnImage = true;
             } else {
                 footerFontSize = 0.0f;

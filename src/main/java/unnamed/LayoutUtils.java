@@ -570,7 +570,7 @@ public abstract class LayoutUtils {
         ArrayList labels = model.labels;
         ArrayList visibleIndices = new ArrayList<>(labels.size());
         int size = labels.size();
-        int count = 0;
+        int visibleIndex = 0;
         int index = 0;
         // The first pass walks the labels in order and compares each with the last kept one. A
         // regular label that is too close is dropped. A compact label is always kept, and when the
@@ -607,8 +607,8 @@ public abstract class LayoutUtils {
         while (i < visibleCount) {
             Object indexValue = visibleIndices.get(i);
             i++;
-            int nextVisibleIndex = count + 1;
-            if (count < 0) {
+            int nextVisibleIndex = visibleIndex + 1;
+            if (visibleIndex < 0) {
                 ListOps.throwIndexOverflow();
                 throw null;
             }
@@ -622,7 +622,7 @@ public abstract class LayoutUtils {
             } else {
                 filtered.add(indexValue);
             }
-            count = nextVisibleIndex;
+            visibleIndex = nextVisibleIndex;
         }
 
         return filtered;
