@@ -84,7 +84,6 @@ public final class AnimatorDurationScaleProvider implements MotionDurationScale 
                     ObserverFlow settingObserverFlow = new ObserverFlow(settingObserver, (byte) 1);
 
                     ParentJob job = RuntimeHelpers.newParentJob();
-                    DispatcherRegistry dispatchers = DispatcherRegistries.INSTANCE;
                     CoroutineContext scopeContext = ListOps.combineWith(job, MainDispatcher.current);
 
                     // The initial state value is read directly from Settings.Global, defaulting to

@@ -251,7 +251,6 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         while (iterator.hasNext()) {
           HorizonTimeWidgetReceiver receiver = (HorizonTimeWidgetReceiver) iterator.next();
           PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
-          PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
           factory.getClass();
           String canonicalName = receiver.getClass().getCanonicalName();
           // Java returns a null canonical name for anonymous and local classes. In that case the
@@ -322,7 +321,6 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             while (staleIterator.hasNext()) {
               String name = (String) staleIterator.next();
               PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
-              PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
               factory.getClass();
               PreferenceKey key = PreferenceKeyFactory.keyFor(name);
               // values is changed directly rather than through put, so ensureEditable is called

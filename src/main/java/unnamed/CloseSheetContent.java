@@ -79,7 +79,6 @@ public final class CloseSheetContent implements Function2 {
             LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, c, tag);
             LayoutUtils.emitCompositionEffect(c);
             LayoutUtils.updateIfChanged(LayoutKeys.setModifier, c, combinedModifier);
-            JobKey dumbKey = JobKey.DEFAULT_KEY;
             ContentState state = contentState;
             boolean stateChanged = c.changed(state);
             Object rememberedModifier = c.rememberedValue();

@@ -858,7 +858,6 @@ public abstract class LayoutUtils {
             SkyGradient gradient = screenClass.gradient;
             ThemeConfig currentTheme;
             if (geoPoint != null) {
-                List configs = ThemeConfig.CONFIGS;
                 float start = gradient.top;
                 // The angle passed to themeAt is the middle of the class's gradient, top + height
                 // / 2. Without a location no theme is computed, and Theme.LIGHT is used.

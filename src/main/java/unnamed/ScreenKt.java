@@ -43,7 +43,6 @@ public abstract class ScreenKt {
             }
             composer.endDefaults();
             composer.consume(defaultTheme);
-            ScreenDefaults screenDefaults = ScreenDefaults.INSTANCE;
 
             // Keeps the colour slot in bits 1 to 3 and moves the content slot from bits 10 to 12
             // up to bits 13 to 15, where ScreenBody reads it. The options and content slots stay

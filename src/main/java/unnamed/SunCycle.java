@@ -60,8 +60,7 @@ public final class SunCycle {
         // rightList was filled moving backward from end, so it is appended in reverse to keep the
         // whole result ascending in time.
         for (int i = rightList.size() - 1; i >= 0; i--) {
-            DayPeriod item = (DayPeriod) rightList.get(i);
-            leftList.add(item);
+            leftList.add(rightList.get(i));
         }
         return leftList;
     }
