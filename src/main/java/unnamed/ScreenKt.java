@@ -103,16 +103,16 @@ public abstract class ScreenKt {
             boolean backgroundChanged = composer.changed(background);
 
             // Tint is remembered and rebuilt only when the background colour changes.
-            Object obj = composer.rememberedValue();
-            if (backgroundChanged || obj == Markers.EMPTY) {
-                obj = new ContentTint(background, ColorValue.withAlpha(0.4f, background));
-                composer.updateRememberedValue(obj);
+            Object rememberedTint = composer.rememberedValue();
+            if (backgroundChanged || rememberedTint == Markers.EMPTY) {
+                rememberedTint = new ContentTint(background, ColorValue.withAlpha(0.4f, background));
+                composer.updateRememberedValue(rememberedTint);
             }
 
             // The content lambda runs with the theme locals, the default surface colours and the
             // remembered tint provided, in that order.
             ProvidedEntry[] providedArray = new ProvidedEntry[3];
-            ContentTint contentTint = (ContentTint) obj;
+            ContentTint contentTint = (ContentTint) rememberedTint;
             providedArray[0] = defaultTheme.provides(locals);
             providedArray[1] = ContentColorLocal.INSTANCE.provides(surfaceColors);
             providedArray[2] = ScreenSurfaceLocal.INSTANCE.provides(contentTint);

@@ -26,7 +26,7 @@ public final class SunCycleContent implements Function3 {
     public final float leftInset;
     public final float rightInset;
     public final LocalDayPosition date;
-    public final GeoPoint sunInfo;
+    public final GeoPoint place;
     public final ZoneId zone;
     public final DurationPair formatter;
     public final Instant now;
@@ -43,7 +43,7 @@ public final class SunCycleContent implements Function3 {
             float leftInset,
             float rightInset,
             LocalDayPosition date,
-            GeoPoint sunInfo,
+            GeoPoint place,
             ZoneId zone,
             DurationPair formatter,
             Instant now,
@@ -61,7 +61,7 @@ public final class SunCycleContent implements Function3 {
         this.leftInset = leftInset;
         this.rightInset = rightInset;
         this.date = date;
-        this.sunInfo = sunInfo;
+        this.place = place;
         this.zone = zone;
         this.formatter = formatter;
         this.now = now;
@@ -113,7 +113,7 @@ public final class SunCycleContent implements Function3 {
             // reads another block's value.
             Object remembered = composer.rememberedValue();
             LocalDayPosition date = this.date;
-            GeoPoint sunInfo = this.sunInfo;
+            GeoPoint place = this.place;
             ZoneId zone = this.zone;
             DurationPair formatter = this.formatter;
             Instant now = this.now;
@@ -123,7 +123,7 @@ public final class SunCycleContent implements Function3 {
                 // The offset holder is computed once, from the first run's inputs, and is reused
                 // afterwards even when those inputs change.
                 remembered = new EventOffsetHolder(CalendarUiUtils.computeEventOffset(maxHeight, leftInset, scale,
-                        itemSize, date, formatter, sunInfo, now, zone));
+                        itemSize, date, formatter, place, now, zone));
                 composer.updateRememberedValue(remembered);
             }
             EventOffsetHolder offsetHolder = (EventOffsetHolder) remembered;
@@ -138,13 +138,13 @@ public final class SunCycleContent implements Function3 {
             // The non-short-circuit | makes every changed call run, since each one also records
             // its argument in a slot. With ||, an early true would skip the remaining calls and
             // shift later slots.
-            boolean inputsChanged = composer.changedInstance(date) | composer.changedInstance(sunInfo)
+            boolean inputsChanged = composer.changedInstance(date) | composer.changedInstance(place)
                     | composer.changedInstance(zone) | composer.changedInstance(formatter)
                     | composer.changed(maxHeight) | composer.changed(leftInset) | composer.changedInstance(now)
                     | composer.changed(scale) | composer.changed(itemSize);
             Object rememberedState = composer.rememberedValue();
             if (inputsChanged || rememberedState == empty) {
-                rememberedState = new SunCycleState(itemSize, maxHeight, leftInset, scale, date, formatter, sunInfo,
+                rememberedState = new SunCycleState(itemSize, maxHeight, leftInset, scale, date, formatter, place,
                         now, zone);
                 composer.updateRememberedValue(rememberedState);
             }
@@ -161,7 +161,6 @@ public final class SunCycleContent implements Function3 {
                 composer.updateRememberedValue(rememberedCount);
             }
             SelectedState countState = (SelectedState) rememberedCount;
-            Integer countKey = maxCount;
             boolean countChanged = composer.changed(maxCount) | composer.changed(stateHolder);
             Object countEffect = composer.rememberedValue();
             if (countChanged || countEffect == empty) {
@@ -169,7 +168,7 @@ public final class SunCycleContent implements Function3 {
                 composer.updateRememberedValue(countEffect);
             }
             // maxCount is the key of the effect, so a new count gives the effect a new key.
-            ComposeRuntime.createEffect((Function2) countEffect, composer, countKey);
+            ComposeRuntime.createEffect((Function2) countEffect, composer, maxCount);
 
             Object rememberedFormatter = composer.rememberedValue();
             // Same pattern as the count: formatterState keeps the first formatter, and the current
@@ -292,8 +291,7 @@ public final class SunCycleContent implements Function3 {
             }
             LayoutUtils.updateIfChanged(LayoutKeys.setMeasurePolicy, composer, measurePolicy);
             LayoutUtils.updateIfChanged(LayoutKeys.setCompositionLocals, composer, localMap);
-            Integer keyHashValue = keyHash;
-            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer, keyHashValue);
+            LayoutUtils.updateIfChanged(LayoutKeys.setCompositeKeyHash, composer, keyHash);
             LayoutUtils.emitCompositionEffect(composer);
             LayoutUtils.updateIfChanged(LayoutKeys.setModifier, composer, materialized);
 
