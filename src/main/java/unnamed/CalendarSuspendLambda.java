@@ -193,11 +193,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         // contains both extremes. Example: minOffset = -1000 gives -1800, and maxOffset = 90100 gives
         // 90900.
         double endAligned = Math.ceil(maxOffset / 900.0) * 900.0;
-        Duration startOffset = java.time.Duration.ofSeconds((long) startAligned);
+        Duration startOffset = Duration.ofSeconds((long) startAligned);
         startOffset.getClass();
         // The second duration is the span's length, not its end. With the numbers above the pair
         // is (-1800 s, 92700 s).
-        java.time.Duration spanLength = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
+        Duration spanLength = Duration.ofSeconds((long) (endAligned - startAligned));
         spanLength.getClass();
         return new DurationPair(startOffset, spanLength);
       }
@@ -839,7 +839,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         }
         float startCircleX = PositionMath.xPosition(range, gridStart);
         float endCircleX = PositionMath.xPosition(range, gridEnd);
-        java.time.Duration totalDuration = java.time.Duration.between(rangeStart, rangeEnd);
+        Duration totalDuration = Duration.between(rangeStart, rangeEnd);
         totalDuration.getClass();
         // The last argument is the range length in hours. A 24-hour range gives 86,400,000 /
         // 3,600,000 = 24.0.

@@ -216,8 +216,8 @@ public final class LocationTracker {
 
         locationState.setValue(new GeoPoint(lat, lng));
 
-        android.content.SharedPreferences prefs = this.settings.preferences;
-        android.content.SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences prefs = this.settings.preferences;
+        SharedPreferences.Editor editor = prefs.edit();
 
         // SharedPreferences has no double type, so each coordinate is stored as raw long bits and
         // needs Double.longBitsToDouble to round-trip.
