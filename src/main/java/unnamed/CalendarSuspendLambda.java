@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.LongRange;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
@@ -168,9 +169,9 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
           if (nextCycle != null) {
             nextWindow = new SunDayWindow(nextCycle);
           } else {
-            LocalDate date2 = next.toLocalDate();
-            Instant start = date2.atStartOfDay(zone).toInstant();
-            Instant end = date2.plusDays(1L).atStartOfDay(zone).toInstant();
+            LocalDate nextDate = next.toLocalDate();
+            Instant start = nextDate.atStartOfDay(zone).toInstant();
+            Instant end = nextDate.plusDays(1L).atStartOfDay(zone).toInstant();
             start.getClass();
             end.getClass();
             TimeInterval span = new TimeInterval(start, end);
@@ -192,11 +193,11 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         // contains both extremes. Example: minOffset = -1000 gives -1800, and maxOffset = 90100 gives
         // 90900.
         double endAligned = Math.ceil(maxOffset / 900.0) * 900.0;
-        Duration startOffset = java.time.Duration.ofSeconds((long) startAligned);
+        Duration startOffset = Duration.ofSeconds((long) startAligned);
         startOffset.getClass();
         // The second duration is the span's length, not its end. With the numbers above the pair
         // is (-1800 s, 92700 s).
-        java.time.Duration spanLength = java.time.Duration.ofSeconds((long) (endAligned - startAligned));
+        Duration spanLength = Duration.ofSeconds((long) (endAligned - startAligned));
         spanLength.getClass();
         return new DurationPair(startOffset, spanLength);
       }
@@ -250,7 +251,6 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         while (iterator.hasNext()) {
           HorizonTimeWidgetReceiver receiver = (HorizonTimeWidgetReceiver) iterator.next();
           PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
-          PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
           factory.getClass();
           String canonicalName = receiver.getClass().getCanonicalName();
           // Java returns a null canonical name for anonymous and local classes. In that case the
@@ -321,7 +321,6 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
             while (staleIterator.hasNext()) {
               String name = (String) staleIterator.next();
               PreferenceKeyFactory factory = PreferenceKeys.keyFactory;
-              PreferenceKeyType[] types = PreferenceKeyFactory.TYPES;
               factory.getClass();
               PreferenceKey key = PreferenceKeyFactory.keyFor(name);
               // values is changed directly rather than through put, so ensureEditable is called
@@ -376,7 +375,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         // While the permission state is UNDETERMINED, coarse location is requested. In any other
         // state, granted or not, the container refreshes.
         if (((PermissionState) application.container().permissionState.getValue()) == PermissionState.UNDETERMINED) {
-          ((PermissionRequester) captured).request("android.permission.ACCESS_COARSE_LOCATION");
+          ((PermissionRequester) captured).request(Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
           application.container().refresh();
         }
@@ -840,7 +839,7 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
         }
         float startCircleX = PositionMath.xPosition(range, gridStart);
         float endCircleX = PositionMath.xPosition(range, gridEnd);
-        java.time.Duration totalDuration = java.time.Duration.between(rangeStart, rangeEnd);
+        Duration totalDuration = Duration.between(rangeStart, rangeEnd);
         totalDuration.getClass();
         // The last argument is the range length in hours. A 24-hour range gives 86,400,000 /
         // 3,600,000 = 24.0.
