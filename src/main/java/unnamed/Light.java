@@ -8,7 +8,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class Light {
-    public static final SampleCompanion INSTANCE = new SampleCompanion();
     /** The lights, built once by DefaultValueSupplier case 23. */
     public static final Lazy lights = LazyKt.lazy(() -> new DefaultValueSupplier((byte) 23).provide());
 
