@@ -4,8 +4,8 @@
 package unnamed;
 
 public final class FormatterChangeEffect extends CountChangeEffect {
-    public FormatterChangeEffect(DurationPair formatter, EventOffsetHolder offsetHolder, SelectedState formatterState,
+    public FormatterChangeEffect(DurationPair range, EventOffsetHolder offsetHolder, SelectedState rangeState,
             SelectedState stateHolder, Continuation completion) {
-        super(formatter, offsetHolder, formatterState, stateHolder, completion);
+        super(range, offsetHolder, rangeState, stateHolder, completion);
     }
 }

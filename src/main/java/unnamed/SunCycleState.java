@@ -15,26 +15,26 @@ public final class SunCycleState implements Function0 {
     public final float leftInset;
     public final float scale;
     public final LocalDayPosition date;
-    public final DurationPair formatter;
-    public final GeoPoint sunInfo;
+    public final DurationPair range;
+    public final GeoPoint place;
     public final Instant now;
     public final ZoneId zone;
 
     public SunCycleState(float itemSize, float maxHeight, float leftInset, float scale, LocalDayPosition date,
-            DurationPair formatter, GeoPoint sunInfo, Instant now, ZoneId zone) {
+            DurationPair range, GeoPoint place, Instant now, ZoneId zone) {
         this.itemSize = itemSize;
         this.maxHeight = maxHeight;
         this.leftInset = leftInset;
         this.scale = scale;
         this.date = date;
-        this.formatter = formatter;
-        this.sunInfo = sunInfo;
+        this.range = range;
+        this.place = place;
         this.now = now;
         this.zone = zone;
     }
 
     @Override
     public final Object invoke() {
-        return CalendarUiUtils.computeEventOffset(maxHeight, leftInset, scale, itemSize, date, formatter, sunInfo, now, zone);
+        return CalendarUiUtils.computeEventOffset(maxHeight, leftInset, scale, itemSize, date, range, place, now, zone);
     }
 }
