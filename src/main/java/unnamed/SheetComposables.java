@@ -49,25 +49,25 @@ public final class SheetComposables {
 
     /**
      * The sheet: a surface in colors.container with shape's top corner radius, at least sheetHeight
-     * dp tall, holding header (the drag handle, whose tap calls onSwipe) over footer (the body).
+     * dp tall, holding handle (the drag handle, whose tap calls onSwipe) over body (the sheet's content).
      */
     public static void sheetContent(ModifierChain modifier, ContentState state, Function0 onSwipe, float sheetHeight,
-            boolean dismissible, SheetSlot header, FooterContent footer, SheetColors colors, long minHeight, long maxHeight,
+            boolean dismissible, SheetSlot handle, FooterContent body, SheetColors colors, long minHeight, long maxHeight,
             float elevation, SheetSlot shape, Composer c, int changed) {
         SheetSurfaceNode surface = new SheetSurfaceNode(colors.container, 0.0F, sheetHeight, shape.size);
-        emit(c, surface, modifier.then(surface), new SheetBody(header, footer, onSwipe, dismissible));
+        emit(c, surface, modifier.then(surface), new SheetBody(handle, body, onSwipe, dismissible));
     }
 
     /** The sheet's children: the handle, tappable when the sheet may be dismissed, then the body. */
     public static final class SheetBody implements Function2 {
-        public final SheetSlot header;
-        public final FooterContent footer;
+        public final SheetSlot handle;
+        public final FooterContent body;
         public final Function0 onSwipe;
         public final boolean dismissible;
 
-        public SheetBody(SheetSlot header, FooterContent footer, Function0 onSwipe, boolean dismissible) {
-            this.header = header;
-            this.footer = footer;
+        public SheetBody(SheetSlot handle, FooterContent body, Function0 onSwipe, boolean dismissible) {
+            this.handle = handle;
+            this.body = body;
             this.onSwipe = onSwipe;
             this.dismissible = dismissible;
         }
@@ -76,8 +76,8 @@ public final class SheetComposables {
         public Object invoke(Object composer, Object changed) {
             Composer c = (Composer) composer;
             Modifier tap = dismissible ? ModifierFactory.create(CompositionKeys.SHEET, new SwitchFunction(onSwipe, (byte) 22)) : Modifiers.NONE;
-            emit(c, new SheetSurfaceNode(0L, 0.0F, 24.0F, 0.0F), tap, header);
-            footer.invoke(c, 0);
+            emit(c, new SheetSurfaceNode(0L, 0.0F, 24.0F, 0.0F), tap, handle);
+            body.invoke(c, 0);
             return Unit.INSTANCE;
         }
     }
