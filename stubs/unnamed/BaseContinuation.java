@@ -13,8 +13,8 @@ public abstract class BaseContinuation implements Continuation {
 
     public abstract Object invokeSuspend(Object result);
 
-    /** Suspend lambdas override this to make a copy bound to completion with p1 as its argument. */
-    public Continuation create(Continuation completion, Object p1) {
+    /** Suspend lambdas override this to make a copy bound to completion with value as its argument. */
+    public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
     }
 

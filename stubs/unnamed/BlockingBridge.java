@@ -23,9 +23,9 @@ public final class BlockingBridge extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object p1) {
+    public Continuation create(Continuation completion, Object scope) {
         BlockingBridge copy = new BlockingBridge(completed, block, completion, kind);
-        copy.scope = p1;
+        copy.scope = scope;
         return copy;
     }
 

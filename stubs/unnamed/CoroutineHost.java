@@ -27,7 +27,6 @@ public final class CoroutineHost {
         }
         kotlin.ResultKt.throwOnFailure(frame.result);
         frame.label = 1;
-        ResultContinuation resumed = frame;
         executor.schedule(() -> {
             Object outcome;
             try {
@@ -35,7 +34,7 @@ public final class CoroutineHost {
             } catch (Throwable e) {
                 outcome = kotlin.ResultKt.createFailure(e);
             }
-            resumed.resumeWith(outcome);
+            frame.resumeWith(outcome);
         }, delayMillis, TimeUnit.MILLISECONDS);
         return SuspendMarker.COROUTINE_SUSPENDED;
     }

@@ -12,7 +12,7 @@ public final class StateUpdate implements Function2 {
         this.kind = kind;
     }
 
-    /** p1 is the stored state; the edited copy is returned without suspending. */
+    /** state is the stored state; the edited copy is returned without suspending. */
     @Override
     public Object invoke(Object state, Object continuation) {
         WidgetPreferences editor = ((WidgetPreferences) state).toEditor();

@@ -19,7 +19,7 @@ public final class WaitForResult extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public Continuation create(Continuation completion, Object p1) {
+    public Continuation create(Continuation completion, Object scope) {
         return new WaitForResult(deferred, completion, kind);
     }
 
