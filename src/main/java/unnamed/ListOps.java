@@ -1,5 +1,6 @@
 /*
- * List helpers of the app.
+ * Helpers of the app: lists, a composition local's value, the sun's current and next periods and
+ * events, coroutine contexts and the sheet's scrim.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Sun texts and the sky theme of a time and place.
+ * Sun texts, the sky theme of a time and place, and drawing a measured text.
  */
 package unnamed;
 

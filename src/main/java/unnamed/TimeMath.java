@@ -1,5 +1,6 @@
 /*
- * Time arithmetic of the day chart.
+ * Time arithmetic of the day chart, the column slots of overlapping events, and a view's insets
+ * holder.
  */
 package unnamed;
 
