@@ -15,11 +15,11 @@ public final class PaddingModifier extends ModifierNode implements MeasuringNode
         this.bottom = bottom;
     }
 
-    private int h(DensityScope s) {
+    private int horizontal(DensityScope s) {
         return s.roundToPx(left.dp + start.dp) + s.roundToPx(right.dp + end.dp);
     }
 
-    private int v(DensityScope s) {
+    private int vertical(DensityScope s) {
         return s.roundToPx(top.dp) + s.roundToPx(bottom.dp);
     }
 
@@ -29,7 +29,7 @@ public final class PaddingModifier extends ModifierNode implements MeasuringNode
 
     @Override
     public MeasureOutcome measure(MeasureContext s, MeasurableItem m, long c) {
-        int h = h(s), v = v(s);
+        int h = horizontal(s), v = vertical(s);
         PlaceableItem p = m.measure(Constraints.create(shrink(Constraints.minWidth(c), h), shrink(Constraints.maxWidth(c), h),
                 shrink(Constraints.minHeight(c), v), shrink(Constraints.maxHeight(c), v)));
         return s.layout(Constraints.constrainWidth(p.width + h, c), Constraints.constrainHeight(p.height + v, c), MapsKt.emptyMap(),
@@ -41,21 +41,21 @@ public final class PaddingModifier extends ModifierNode implements MeasuringNode
 
     @Override
     public int minIntrinsicWidth(IntrinsicScope s, MeasurableItem m, int height) {
-        return m.minIntrinsicWidth(shrink(height, v((DensityScope) s))) + h((DensityScope) s);
+        return m.minIntrinsicWidth(shrink(height, vertical((DensityScope) s))) + horizontal((DensityScope) s);
     }
 
     @Override
     public int maxIntrinsicWidth(IntrinsicScope s, MeasurableItem m, int height) {
-        return m.maxIntrinsicWidth(shrink(height, v((DensityScope) s))) + h((DensityScope) s);
+        return m.maxIntrinsicWidth(shrink(height, vertical((DensityScope) s))) + horizontal((DensityScope) s);
     }
 
     @Override
     public int minIntrinsicHeight(IntrinsicScope s, MeasurableItem m, int width) {
-        return m.minIntrinsicHeight(shrink(width, h((DensityScope) s))) + v((DensityScope) s);
+        return m.minIntrinsicHeight(shrink(width, horizontal((DensityScope) s))) + vertical((DensityScope) s);
     }
 
     @Override
     public int maxIntrinsicHeight(IntrinsicScope s, MeasurableItem m, int width) {
-        return m.maxIntrinsicHeight(shrink(width, h((DensityScope) s))) + v((DensityScope) s);
+        return m.maxIntrinsicHeight(shrink(width, horizontal((DensityScope) s))) + vertical((DensityScope) s);
     }
 }
