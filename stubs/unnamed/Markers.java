@@ -1,4 +1,4 @@
-// Stand-in for the collection libraries' shared sentinels (SparseArray's DELETED).
+// Stand-in for the collection libraries' shared sentinels (SparseArray's DELETED) and Compose runtime's Composer.Empty slot marker.
 package unnamed;
 
 public final class Markers {

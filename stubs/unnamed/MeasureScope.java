@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 
 public interface MeasureScope extends DensityScope, DensityProvider {
-    /** Child constraints for a main-axis range and the row's max height; crossAxisMax is passed on as the child's max height. */
+    /** Child constraints for a main-axis range and the row's max height; crossMax is passed on as the child's max height. */
     default long constraints(int mainMin, int mainMax, int crossMax, boolean isWeighted) {
         return Constraints.create(mainMin, mainMax, 0, crossMax);
     }
