@@ -3,5 +3,4 @@ package unnamed;
 
 public final class JobKey implements CoroutineContextKey {
     public static final JobKey KEY = new JobKey();
-    public static final JobKey DEFAULT_KEY = KEY;
 }
