@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Composite extends ScreenLocals {
-    public Composite(Timeline colors, Clock typography, Bucket shapes) {
+    public Composite(ScreenColorScheme colors, Typography typography, Shapes shapes) {
         super(colors, typography, shapes);
     }
 }

@@ -62,10 +62,10 @@ public final class DefaultValueSupplier implements ValueProvider {
                 return Boolean.FALSE;
             case 8:
                 {
-                    Timeline timeline = Timelines.of(-1);
-                    Clock clock = new Clock();
-                    Bucket bucket = new Bucket();
-                    return new Composite(timeline, clock, bucket);
+                    ScreenColorScheme colorScheme = ScreenColorSchemes.of(-1);
+                    Typography typography = new Typography();
+                    Shapes shapes = new Shapes();
+                    return new Composite(colorScheme, typography, shapes);
                 }
             case 9:
                 // Produces a new random UUID on every call.
@@ -99,7 +99,7 @@ public final class DefaultValueSupplier implements ValueProvider {
             case 20:
                 return new Object();
             case 21:
-                return new Bucket();
+                return new Shapes();
             case 22:
                 return Unit.INSTANCE;
             case 23:
