@@ -409,8 +409,8 @@ public final class CalendarSuspendLambda extends BaseContinuation implements Fun
       case 9: {
         CoroutineUtils.throwOnFailure($result);
         WidgetRepository repository = (WidgetRepository) capturedValue;
-        // The worker's k is the key used to look up the widget data in repository.widgets.
-        String instanceId = ((SessionWorker) captured).k;
+        // The worker's key is the key used to look up the widget data in repository.widgets.
+        String instanceId = ((SessionWorker) captured).key;
         return (WidgetData) repository.widgets.get(instanceId);
       }
       default: {
