@@ -1,5 +1,5 @@
 /*
- * Effect keyed on a value (the day count, or the chart range in FormatterChangeEffect): when the
+ * Effect keyed on a value (the day count, or the chart range in RangeChangeEffect): when the
  * key differs from keyState's value it is stored there and the charts scroll back to the current
  * time that stateHolder's SunCycleState computes.
  */

@@ -15,18 +15,18 @@ public final class LayoutHandler implements Function1 {
     public final float minItemSize;
     public final SelectedState selected;
     public final float leftInset;
-    public final float rightInset;
+    public final float rangeHours;
     public final float maxHeight;
 
     public LayoutHandler(SelectedState activeState, EventOffsetHolder offsetHolder, float scale, float minItemSize,
-            SelectedState selected, float leftInset, float rightInset, float maxHeight) {
+            SelectedState selected, float leftInset, float rangeHours, float maxHeight) {
         this.activeState = activeState;
         this.offsetHolder = offsetHolder;
         this.scale = scale;
         this.minItemSize = minItemSize;
         this.selected = selected;
         this.leftInset = leftInset;
-        this.rightInset = rightInset;
+        this.rangeHours = rangeHours;
         this.maxHeight = maxHeight;
     }
 
@@ -47,7 +47,7 @@ public final class LayoutHandler implements Function1 {
         // The chart starts below the rows' 48 dp day header; the new overflow bounds the scroll.
         float top = 48.0F * scale;
         float anchor = offsetHolder.scroll.get() + focusY - top;
-        offsetHolder.offset = Math.max(0.0F, (rightInset * newSize + 48.0F + leftInset - maxHeight) * scale);
+        offsetHolder.offset = Math.max(0.0F, (rangeHours * newSize + 48.0F + leftInset - maxHeight) * scale);
         offsetHolder.scrollTo(anchor * newSize / oldSize - (focusY - top));
         return Unit.INSTANCE;
     }

@@ -19,16 +19,16 @@ import java.time.ZoneId;
 
 public final class SunCycleContent implements Function3 {
     /**
-     * Both insets feed the size formulas. leftInset is subtracted from the height along with a
-     * fixed 48, and rightInset divides what remains. rightInset also multiplies itemSize in the
+     * Both values feed the size formulas. leftInset is subtracted from the height along with a
+     * fixed 48, and rangeHours divides what remains. rangeHours also multiplies itemSize in the
      * overflow offset.
      */
     public final float leftInset;
-    public final float rightInset;
+    public final float rangeHours;
     public final LocalDayPosition date;
     public final GeoPoint place;
     public final ZoneId zone;
-    public final DurationPair formatter;
+    public final DurationPair range;
     public final Instant now;
     public final float scale;
     public final int maxCount;
@@ -41,11 +41,11 @@ public final class SunCycleContent implements Function3 {
 
     public SunCycleContent(
             float leftInset,
-            float rightInset,
+            float rangeHours,
             LocalDayPosition date,
             GeoPoint place,
             ZoneId zone,
-            DurationPair formatter,
+            DurationPair range,
             Instant now,
             float scale,
             int maxCount,
@@ -59,11 +59,11 @@ public final class SunCycleContent implements Function3 {
         super();
 
         this.leftInset = leftInset;
-        this.rightInset = rightInset;
+        this.rangeHours = rangeHours;
         this.date = date;
         this.place = place;
         this.zone = zone;
-        this.formatter = formatter;
+        this.range = range;
         this.now = now;
         this.scale = scale;
         this.maxCount = maxCount;
@@ -97,10 +97,10 @@ public final class SunCycleContent implements Function3 {
                     ? density.toDp(Constraints.maxDimension(constraints))
                     : Float.POSITIVE_INFINITY;
             float leftInset = this.leftInset;
-            float rightInset = this.rightInset;
-            // Example: maxHeight 600, leftInset 40 and rightInset 24 give (600 - 40 - 48) / 24 ≈
+            float rangeHours = this.rangeHours;
+            // Example: maxHeight 600, leftInset 40 and rangeHours 24 give (600 - 40 - 48) / 24 ≈
             // 21.3, raised to the 45 floor. A 6000 dp height gives about 246, capped at 240.
-            float minItemSize = CoroutineUtils.coerceIn((maxHeight - leftInset - 48.0F) / rightInset, 45.0F, 240.0F);
+            float minItemSize = CoroutineUtils.coerceIn((maxHeight - leftInset - 48.0F) / rangeHours, 45.0F, 240.0F);
             SelectedState selected = this.selected;
             Float selectedValue = (Float) selected.getValue();
             FloatState animatedHeight = this.animatedHeight;
@@ -115,7 +115,7 @@ public final class SunCycleContent implements Function3 {
             LocalDayPosition date = this.date;
             GeoPoint place = this.place;
             ZoneId zone = this.zone;
-            DurationPair formatter = this.formatter;
+            DurationPair range = this.range;
             Instant now = this.now;
             float scale = this.scale;
             Object empty = Markers.EMPTY;
@@ -123,14 +123,14 @@ public final class SunCycleContent implements Function3 {
                 // The offset holder is computed once, from the first run's inputs, and is reused
                 // afterwards even when those inputs change.
                 remembered = new EventOffsetHolder(CalendarUiUtils.computeEventOffset(maxHeight, leftInset, scale,
-                        itemSize, date, formatter, place, now, zone));
+                        itemSize, date, range, place, now, zone));
                 composer.updateRememberedValue(remembered);
             }
             EventOffsetHolder offsetHolder = (EventOffsetHolder) remembered;
-            // The offset is how far rightInset times itemSize, plus 48 plus leftInset, exceeds
-            // maxHeight, multiplied by scale and never negative. With rightInset 24, itemSize 45,
+            // The offset is how far rangeHours times itemSize, plus 48 plus leftInset, exceeds
+            // maxHeight, multiplied by scale and never negative. With rangeHours 24, itemSize 45,
             // leftInset 40 and maxHeight 600, that is 1168 - 600 = 568 times scale.
-            offsetHolder.offset = Math.max(0.0F, (rightInset * itemSize + 48.0F + leftInset - maxHeight) * scale);
+            offsetHolder.offset = Math.max(0.0F, (rangeHours * itemSize + 48.0F + leftInset - maxHeight) * scale);
             // A new LevelState is built on every run from the current itemSize and the shared
             // holder, and is handed to the list content.
             LevelState levelState = new LevelState(itemSize, offsetHolder);
@@ -139,16 +139,16 @@ public final class SunCycleContent implements Function3 {
             // its argument in a slot. With ||, an early true would skip the remaining calls and
             // shift later slots.
             boolean inputsChanged = composer.changedInstance(date) | composer.changedInstance(place)
-                    | composer.changedInstance(zone) | composer.changedInstance(formatter)
+                    | composer.changedInstance(zone) | composer.changedInstance(range)
                     | composer.changed(maxHeight) | composer.changed(leftInset) | composer.changedInstance(now)
                     | composer.changed(scale) | composer.changed(itemSize);
             Object rememberedState = composer.rememberedValue();
             if (inputsChanged || rememberedState == empty) {
-                rememberedState = new SunCycleState(itemSize, maxHeight, leftInset, scale, date, formatter, place,
+                rememberedState = new SunCycleState(itemSize, maxHeight, leftInset, scale, date, range, place,
                         now, zone);
                 composer.updateRememberedValue(rememberedState);
             }
-            // The SunCycleState is wrapped so the count and formatter effects receive stateHolder
+            // The SunCycleState is wrapped so the count and range effects receive stateHolder
             // rather than a fixed instance.
             SelectedState stateHolder = SnapshotStates.rememberUpdatedState((Function0) rememberedState, composer);
 
@@ -170,21 +170,21 @@ public final class SunCycleContent implements Function3 {
             // maxCount is the key of the effect, so a new count gives the effect a new key.
             ComposeRuntime.createEffect((Function2) countEffect, composer, maxCount);
 
-            Object rememberedFormatter = composer.rememberedValue();
-            // Same pattern as the count: formatterState keeps the first formatter, and the current
-            // formatter keys the effect.
-            if (rememberedFormatter == empty) {
-                rememberedFormatter = SnapshotStates.mutableStateOf(formatter);
-                composer.updateRememberedValue(rememberedFormatter);
+            Object rememberedRange = composer.rememberedValue();
+            // Same pattern as the count: rangeState keeps the first range, and the current
+            // range keys the effect.
+            if (rememberedRange == empty) {
+                rememberedRange = SnapshotStates.mutableStateOf(range);
+                composer.updateRememberedValue(rememberedRange);
             }
-            SelectedState formatterState = (SelectedState) rememberedFormatter;
-            boolean formatterChanged = composer.changedInstance(formatter) | composer.changed(stateHolder);
-            Object formatterEffect = composer.rememberedValue();
-            if (formatterChanged || formatterEffect == empty) {
-                formatterEffect = new FormatterChangeEffect(formatter, offsetHolder, formatterState, stateHolder, null);
-                composer.updateRememberedValue(formatterEffect);
+            SelectedState rangeState = (SelectedState) rememberedRange;
+            boolean rangeChanged = composer.changedInstance(range) | composer.changed(stateHolder);
+            Object rangeEffect = composer.rememberedValue();
+            if (rangeChanged || rangeEffect == empty) {
+                rangeEffect = new RangeChangeEffect(range, offsetHolder, rangeState, stateHolder, null);
+                composer.updateRememberedValue(rangeEffect);
             }
-            ComposeRuntime.createEffect((Function2) formatterEffect, composer, formatter);
+            ComposeRuntime.createEffect((Function2) rangeEffect, composer, range);
 
             Object rememberedActive = composer.rememberedValue();
             if (rememberedActive == empty) {
@@ -209,13 +209,13 @@ public final class SunCycleContent implements Function3 {
                     composer);
 
             boolean layoutChanged = composer.changed(minItemSize) | composer.changed(scale)
-                    | composer.changed(leftInset) | composer.changed(rightInset) | composer.changed(maxHeight);
+                    | composer.changed(leftInset) | composer.changed(rangeHours) | composer.changed(maxHeight);
             Object layoutHandler = composer.rememberedValue();
             // Rebuilt when minItemSize, scale, either inset or maxHeight change; itemSize itself
             // is not a key here.
             if (layoutChanged || layoutHandler == empty) {
                 layoutHandler = new LayoutHandler(activeState, offsetHolder, scale, minItemSize, selected, leftInset,
-                        rightInset, maxHeight);
+                        rangeHours, maxHeight);
                 composer.updateRememberedValue(layoutHandler);
             }
             SelectedState layoutHandlerState = SnapshotStates.rememberUpdatedState((Function1) layoutHandler,

@@ -1,6 +1,6 @@
 /*
  * The inputs that place the current time on the chart; invoke gives the scroll offset in pixels
- * that brings now into view, as the count and formatter effects re-apply it.
+ * that brings now into view, as the count and range effects re-apply it.
  */
 package unnamed;
 

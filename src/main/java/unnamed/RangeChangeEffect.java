@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class FormatterChangeEffect extends CountChangeEffect {
-    public FormatterChangeEffect(DurationPair range, EventOffsetHolder offsetHolder, SelectedState rangeState,
+public final class RangeChangeEffect extends CountChangeEffect {
+    public RangeChangeEffect(DurationPair range, EventOffsetHolder offsetHolder, SelectedState rangeState,
             SelectedState stateHolder, Continuation completion) {
         super(range, offsetHolder, rangeState, stateHolder, completion);
     }
