@@ -1,7 +1,7 @@
 // Stand-in for Compose's Color boxed as an object: one packed colour long.
 package unnamed;
 
-public final class ColorValue extends FontSize {
+public final class ColorValue extends ProducerColor {
     public ColorValue(long value) {
         super(value);
     }

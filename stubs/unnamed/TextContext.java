@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class TextContext {
-    /** Holds the FontSize (colour) the node was given. */
+    /** Holds the ProducerColor the node was given. */
     public final MutableValue colorSource;
     /** Values provided for composition locals around the node. */
     public final Map<Object, Object> provided = new HashMap<>();

@@ -21,9 +21,9 @@ public final class TextSizeProvider implements LongProvider {
         TextContext context = this.context;
         switch (kind) {
             case 0: {
-                // The held value is cast to FontSize, so colorSource must hold one whenever kind
+                // The held value is cast to ProducerColor, so colorSource must hold one whenever kind
                 // is 0.
-                long size = ((FontSize) context.colorSource.value).value;
+                long size = ((ProducerColor) context.colorSource.value).value;
                 // 16L marks an unspecified value; fall back to the ripple configuration, then the local default
                 if (size == SpanStyleData.UNSPECIFIED_COLOR) {
                     RippleConfiguration ripple = (RippleConfiguration) ListOps.findElement(context,
@@ -38,8 +38,8 @@ public final class TextSizeProvider implements LongProvider {
                         }
                     }
                     // The result of this lookup is cast and dereferenced directly, so the context
-                    // must supply a FontSizeValue for this path.
-                    return ((FontSizeValue) ListOps.findElement(context, FontSizeKeys.local)).value;
+                    // must supply a LocalColorValue for this path.
+                    return ((LocalColorValue) ListOps.findElement(context, LocalContentColor.local)).value;
                 }
                 return size;
             }

@@ -166,9 +166,9 @@ public class LibraryTest {
                 new RippleConfiguration().toString());
         assertEquals(new LocaleKey(java.util.Locale.forLanguageTag("de-CH")), new LocaleKey(new java.util.Locale("de", "CH")));
         // An unspecified colour falls back to the ripple configuration's, then to the content colour.
-        TextContext context = new TextContext(new MutableValue(new FontSize(16L)));
+        TextContext context = new TextContext(new MutableValue(new ProducerColor(16L)));
         assertEquals(0xFF000000L << 32, new TextSizeProvider(context, (byte) 0).get());
-        context.provided.put(FontSizeKeys.local, new FontSizeValue(7L << 32));
+        context.provided.put(LocalContentColor.local, new LocalColorValue(7L << 32));
         assertEquals(7L << 32, new TextSizeProvider(context, (byte) 0).get());
         assertEquals(new ScreenColors(false).accent, new TextSizeProvider(context, (byte) 1).get());
     }

@@ -1,9 +1,9 @@
 // Stand-in for Compose's LocalContentColor: its default is StateFactory's black.
 package unnamed;
 
-public final class FontSizeKeys {
+public final class LocalContentColor {
     public static final CompositionLocal local = new CompositionLocal(() -> StateFactory.INSTANCE.run());
 
-    private FontSizeKeys() {
+    private LocalContentColor() {
     }
 }

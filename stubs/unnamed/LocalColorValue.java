@@ -1,10 +1,10 @@
 // Stand-in for Compose's Color boxed as a composition local value: one packed colour long.
 package unnamed;
 
-public class FontSizeValue {
+public class LocalColorValue {
     public final long value;
 
-    public FontSizeValue(long value) {
+    public LocalColorValue(long value) {
         this.value = value;
     }
 }
